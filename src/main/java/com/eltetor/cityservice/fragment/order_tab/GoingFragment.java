@@ -1,0 +1,236 @@
+package com.eltetor.cityservice.fragment.order_tab;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.eltetor.App;
+import com.eltetor.cityservice.R;
+import com.eltetor.cityservice.adapter.OrderAdapter;
+import com.eltetor.cityservice.bean.getMyOrderList;
+import com.eltetor.cityservice.databinding.FragmentTabBinding;
+import com.eltetor.cityservice.fragment.base.BaseFragment;
+import com.eltetor.cityservice.network.DataManager;
+import com.eltetor.cityservice.network.exception.ApiException;
+import com.eltetor.cityservice.network.observe.HttpRxObservable;
+import com.eltetor.cityservice.network.observe.HttpRxObserver;
+import com.eltetor.util.BoradcastType;
+import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoingFragment extends BaseFragment {
+    BroadcastReceiver markSureOrder, newData;
+    DataManager dataManager;
+    CompositeDisposable compositeDisposable;
+    FragmentTabBinding binding;
+    OrderAdapter adapter;
+    LocalBroadcastManager broadcastManager;
+    int page = 1;
+    String current;
+    int RefreshType = 0;
+    final int RefreshType_Refresh = 1;//下拉
+    final int RefreshType_Nomal = 0;//首次进入
+    final int RefreshType_LoadMore = 2;//加载
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        page = 1;
+        RefreshType = RefreshType_Refresh;
+        current = page + "";
+        getMyOrderList();
+    }
+
+    @Override
+    protected View setLayout(LayoutInflater inflater, ViewGroup container) {
+        binding = (FragmentTabBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tab, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void setEvent() {
+        current = "1";
+        dataManager = new DataManager(getActivity());
+        compositeDisposable = new CompositeDisposable();
+        setRycv();
+        OnRefreshListener();
+        binding.tv.setText("暂无相关订单");
+        binding.img.setImageResource(R.mipmap.nodingdan);
+
+        broadcastManager = LocalBroadcastManager.getInstance(getActivity());
+        IntentFilter a = new IntentFilter();
+        a.addAction(BoradcastType.UpOrder);
+
+        IntentFilter b = new IntentFilter();
+        b.addAction(BoradcastType.markSureOrder);
+
+        newData = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                page = 1;
+                RefreshType = RefreshType_Refresh;
+                current = page + "";
+                getMyOrderList();
+            }
+        };
+        markSureOrder = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getOrderId().contains(intent.getStringExtra("orderid"))) {
+                        list.remove(i);
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+                if (list.size() == 0) {
+                    page = 1;
+                    RefreshType = RefreshType_Refresh;
+                    current = page + "";
+                    getMyOrderList();
+                }
+            }
+        };
+        broadcastManager.registerReceiver(newData, a);
+        broadcastManager.registerReceiver(markSureOrder, b);
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+    private void unregister(BroadcastReceiver du) {
+        if (du != null) {
+            broadcastManager.unregisterReceiver(du);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregister(newData);
+        unregister(markSureOrder);
+    }
+
+    private void setRycv() {
+        LinearLayoutManager lm = new LinearLayoutManager(getActivity());
+        binding.rv.setLayoutManager(lm);
+        lm.setOrientation(LinearLayoutManager.VERTICAL);
+    }
+
+    private void OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                page = 1;
+                RefreshType = RefreshType_Refresh;
+                current = page + "";
+                getMyOrderList();
+            }
+        });
+        binding.refreshLayout.setOnLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                RefreshType = RefreshType_LoadMore;
+                page++;
+                current = page + "";
+                getMyOrderList();
+            }
+
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        getMyOrderList();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+
+        }
+    }
+
+    List<getMyOrderList.RecordsBean> list = new ArrayList<>();
+
+    public void getMyOrderList() {
+        HttpRxObserver observer = new HttpRxObserver("getStoreAbleCoupon") {
+            @Override
+            protected void onStart(Disposable d) {
+                compositeDisposable.add(d);
+            }
+
+            @Override
+            protected void onSuccess(Object result) {
+                getMyOrderList bean = new Gson().fromJson(result.toString(), getMyOrderList.class);
+                List<getMyOrderList.RecordsBean> records = bean.getRecords();
+
+
+                Intent intent3 = new Intent(BoradcastType.getNumber);
+                intent3.putExtra("number", bean.getTotal());
+                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent3);//广播订单总数
+                if (bean.getCurrent() == 1 && bean.getTotal() == 0) {
+                    binding.nodata.setVisibility(View.VISIBLE);//空列表
+                } else {
+                    binding.nodata.setVisibility(View.GONE);
+                    binding.refreshLayout.setVisibility(View.VISIBLE);
+                }
+                switch (RefreshType) {
+                    case RefreshType_Nomal:
+                        list = records;
+                        adapter = new OrderAdapter(list, getActivity());
+                        binding.rv.setAdapter(adapter);
+                        break;
+                    case RefreshType_Refresh:
+                        list = records;
+                        adapter = new OrderAdapter(list, getActivity());
+                        binding.rv.setAdapter(adapter);
+                        binding.refreshLayout.finishRefresh();
+                        break;
+                    case RefreshType_LoadMore:
+                        if (records.size() == 0)
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        list.addAll(records);
+
+                        adapter.notifyDataSetChanged();
+                        binding.refreshLayout.finishLoadMore();
+                        break;
+                }
+
+
+            }
+
+            @Override
+            protected void onError(ApiException e) {
+
+            }
+        };
+        HttpRxObservable.getObservable(dataManager.getMyOrderList(
+                App.memberId,
+                "2",
+                current)
+        ).subscribe(observer);
+    }
+
+}

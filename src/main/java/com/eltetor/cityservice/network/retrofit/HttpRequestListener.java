@@ -1,0 +1,5 @@
+package com.eltetor.cityservice.network.retrofit;
+
+public interface HttpRequestListener {
+    void cancel();
+}
