@@ -1,0 +1,60 @@
+package com.eltetor.cityservice.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.eltetor.cityservice.R;
+
+/**
+ * Holds the views with ids in the fragment_content layout.
+ */
+public abstract class FragmentContentBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView content;
+
+    protected FragmentContentBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+        , TextView content
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.content = content;
+    }
+
+    @NonNull
+    public static FragmentContentBinding inflate(@NonNull LayoutInflater inflater,
+                                  @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentContentBinding inflate(@NonNull LayoutInflater inflater,
+                                  @Nullable ViewGroup root, boolean attachToRoot,
+                                  @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentContentBinding>inflate(inflater, R.layout.fragment_content, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentContentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentContentBinding inflate(@NonNull LayoutInflater inflater,
+                                  @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentContentBinding>inflate(inflater, R.layout.fragment_content, null, false, bindingComponent);
+    }
+
+    public static FragmentContentBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentContentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentContentBinding) bind(bindingComponent, view, R.layout.fragment_content);
+    }
+}
