@@ -694,7 +694,6 @@ public class StubServer {
         sig.initSign(alipayKey.getPrivate());
         sig.update(join(ali, false).getBytes(StandardCharsets.UTF_8));
         String sign = join(ali, true) + "&sign=" + URLEncoder.encode(Base64.getEncoder().encodeToString(sig.sign()), "UTF-8");
-        p.payType = r.q("payType");
         return map("orderPayId", p.orderPayId, "payAmount", amount, "wxSign", map("appId", wx.get("appid"), "mchId", wx.get("partnerid"),
                 "repayId", prepay, "nonceStr", nonce, "timeStamp", stamp, "packageValue", "Sign=WXPay", "paySign", paySign), "sign", sign);
     }
@@ -1340,7 +1339,7 @@ public class StubServer {
     }
 
     static class Payment {
-        String orderPayId, payType;
+        String orderPayId;
         List<Order> orders;
 
         BigDecimal amount() {
