@@ -5,7 +5,6 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,8 +48,7 @@ public final class Matisse {
                 paths.add(uri.getPath());
                 continue;
             }
-            String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(appContext.getContentResolver().getType(uri));
-            File file = new File(appContext.getCacheDir(), "matisse_" + System.currentTimeMillis() + "_" + i + "." + (ext == null ? "jpg" : ext));
+            File file = new File(appContext.getCacheDir(), "matisse_" + System.currentTimeMillis() + "_" + i + ".jpg");
             try (InputStream in = appContext.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
