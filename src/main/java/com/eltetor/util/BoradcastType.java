@@ -14,6 +14,8 @@ public class BoradcastType {
     public static String choseAddress = "android.intent.action.choseAddress";
     //通知订单更换城市
     public static String changeCity = "android.intent.action.changeCity";
+    //通知选择省市区
+    public static String choseCity = "android.intent.action.choseCity";
 
     //通知订单更换搜索内容和搜索结果相同地址
     public static String changeSearch = "android.intent.action.changeSearch";

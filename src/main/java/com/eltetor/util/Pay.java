@@ -1,0 +1,87 @@
+package com.eltetor.util;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+
+import com.alipay.sdk.app.PayTask;
+import com.eltetor.cityservice.activity.OrderActivity;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import es.dmoral.toasty.Toasty;
+
+/** Starts a WeChat or Alipay payment for the order being paid in the given activity. */
+public class Pay {
+    private Activity activity;
+
+    public Pay(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void wxPay(String mchId, String prepayId, String nonceStr, String timeStamp, String paySign, ProgressDialog dialog) {
+        IWXAPI api = WXAPIFactory.createWXAPI(activity, ConstantValues.WXAppId);
+        api.registerApp(ConstantValues.WXAppId);
+        PayReq req = new PayReq();
+        req.appId = ConstantValues.WXAppId;
+        req.partnerId = mchId;
+        req.prepayId = prepayId;
+        req.packageValue = "Sign=WXPay";
+        req.nonceStr = nonceStr;
+        req.timeStamp = timeStamp;
+        req.sign = paySign;
+        api.sendReq(req);
+        dialog.dismiss();
+    }
+
+    public void AliPay(final String orderInfo) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final String result = new PayTask(activity).pay(orderInfo, true);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showResult(result);
+                    }
+                });
+            }
+        }).start();
+    }
+
+    // The result reads "resultStatus={9000};memo={...};result={...}".
+    private void showResult(String result) {
+        String status = result.replace("{", "").replace("}", "").replace("resultStatus=", "").split(";")[0];
+        String msg;
+        switch (status) {
+            case "9000":
+                msg = "订单支付成功";
+                break;
+            case "8000":
+            case "6004":
+                msg = "支付结果未知，请联系客服";
+                break;
+            case "4000":
+                msg = "订单支付失败";
+                break;
+            case "5000":
+                msg = "重复请求";
+                break;
+            case "6001":
+                msg = "订单取消成功";
+                break;
+            case "6002":
+                msg = "网络连接出错";
+                break;
+            default:
+                msg = "支付失败，请联系客服";
+        }
+        Toasty.normal(activity, msg).show();
+        if (OrderActivity.activity != null) {
+            OrderActivity.activity.finish();
+        }
+        activity.startActivity(new Intent(activity, OrderActivity.class));
+        activity.finish();
+    }
+}
