@@ -13,11 +13,14 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.amap.api.maps2d.MapsInitializer;
 import com.eltetor.App;
 import com.eltetor.cityservice.activity.HomePageActy;
+import com.eltetor.cityservice.activity.LoginActivity;
 import com.eltetor.cityservice.activity.SplahActivity;
 
 import org.junit.After;
@@ -91,6 +94,18 @@ public abstract class AppHarness {
         SplahActivity splash = Robolectric.buildActivity(SplahActivity.class).setup().get();
         waitUntil(splash::isFinishing);
         return next(splash, HomePageActy.class);
+    }
+
+    /** Logs in as a person would: the mine tab opens LoginActivity for a logged-out user. */
+    public static HomePageActy login(HomePageActy home, String phone, String password) {
+        home.findViewById(R.id.home_bottom_mine_ll).performClick();
+        LoginActivity login = next(home, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_user_et)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_pass_et)).setText(password);
+        ((CheckBox) login.findViewById(R.id.check)).setChecked(true);
+        login.findViewById(R.id.login_login_btn).performClick();
+        waitUntil(login::isFinishing);
+        return next(login, HomePageActy.class);
     }
 
     /** Starts the activity that `from` asked for, as Android would, and checks its class. */
