@@ -69,7 +69,7 @@ public class Pay {
                 msg = "重复请求";
                 break;
             case "6001":
-                msg = "订单取消成功";
+                msg = "用户中途取消";
                 break;
             case "6002":
                 msg = "网络连接出错";

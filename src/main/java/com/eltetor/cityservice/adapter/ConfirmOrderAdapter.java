@@ -163,13 +163,14 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<ConfirmOrderAdapte
             }
         });
         // When compare holds for the stored order price against the subtotal, an empty coupon
-        // choice is broadcast with orderPrice 0.0. This check runs on every bind of the row.
+        // choice (no couponRecordId) is broadcast for this row with orderPrice 0.0. This check
+        // runs on every bind of the row.
         if (BigDecimalUtils.compare("" + bean.getOrderPrice(), totalPrice)) {
             Intent intent = new Intent(BoradcastType.choseCoupon);
             intent.putExtra("content", "");
             intent.putExtra("price", "");
-            intent.putExtra("couponRecordId", "");
             intent.putExtra("orderPrice", 0.0);
+            intent.putExtra("position", "" + position);
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             intent.setPackage(context.getPackageName());
             context.sendBroadcast(intent);

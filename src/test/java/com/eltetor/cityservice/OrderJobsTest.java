@@ -1,0 +1,255 @@
+package com.eltetor.cityservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.eltetor.App;
+import com.eltetor.cityservice.activity.AddressActivity;
+import com.eltetor.cityservice.activity.ConfirmOrderActivity;
+import com.eltetor.cityservice.activity.CouponActivity;
+import com.eltetor.cityservice.activity.GoodsContentActivity;
+import com.eltetor.cityservice.activity.HomePageActy;
+import com.eltetor.cityservice.activity.OrderActivity;
+import com.eltetor.cityservice.activity.PayActivity;
+import com.eltetor.cityservice.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.time.LocalDate;
+import java.net.URL;
+import java.util.Scanner;
+
+/** Jobs 17-18 (checkout, payment) and 21-22 (orders, reviews), from the app's start. */
+public class OrderJobsTest extends AppHarness {
+
+    @Before
+    public void grant() {
+        // The user has allowed location, camera and storage before, as on a device in use.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Job 17: buy now, with a time, a remark, a coupon and another address; submit opens the payment. */
+    @Test
+    public void checkout() throws Exception {
+        HomePageActy home = login(launch(), "13800000001", "123456");
+        ConfirmOrderActivity confirm = buyNow(home, "有机西红柿", 1, 2);
+        waitUntil(() -> find(root(confirm), "￥42.80") != null);
+        assertTrue(texts(root(confirm)).contains("收货地址：四川省成都市郫都区犀浦镇百草路18号3栋2单元501"));
+        ((EditText) confirm.findViewById(R.id.edit)).setText("请放门口");
+        confirm.findViewById(R.id.time_rl).performClick();
+        idle();
+        View times = popup().getContentView();
+        tap(times, "后天");
+        idle();
+        tap(times, "14:00-16:00");
+        waitUntil(() -> !popup().isShowing());
+        assertNotNull(find(root(confirm), "后天 14:00-16:00"));
+        confirm.findViewById(R.id.youhuiquan_rl).performClick();
+        CouponActivity coupons = next(confirm, CouponActivity.class);
+        waitUntil(() -> find(root(coupons), "邻里优选超市满30减5") != null);
+        row(find(root(coupons), "邻里优选超市满30减5")).findViewById(R.id.btn).performClick();
+        idle();
+        assertTrue(coupons.isFinishing());
+        assertNotNull(find(root(confirm), "满30.0减5.0"));
+        assertNotNull(find(root(confirm), "￥37.80"));
+        confirm.findViewById(R.id.address_rl).performClick();
+        AddressActivity addresses = next(confirm, AddressActivity.class);
+        waitUntil(() -> find(root(addresses), "…科华北路65号") != null);
+        tap(root(addresses), "…科华北路65号");
+        idle();
+        assertNotNull(find(root(confirm), "收货地址：四川省成都市武侯区科华北路65号"));
+        confirm.findViewById(R.id.btn).performClick();
+        waitUntil(confirm::isFinishing);
+        PayActivity pay = next(confirm, PayActivity.class);
+        assertTrue(texts(root(pay)).contains("￥37.80"));
+        String id = get("api/app/order/getMyOrderList/1001/1/1").replaceAll("(?s).*?\"orderId\":\"(\\w+)\".*", "$1");
+        String order = get("api/app/order/getMyOrderDetail/" + id);
+        assertTrue(order, order.contains("\"remarks\":\"请放门口\"") && order.contains("科华北路65号")
+                && order.contains("\"sendTime\":\"" + LocalDate.now().plusDays(2) + " 14:00-16:00\"") && order.contains("\"couponAmount\":\"5.00\""));
+    }
+
+    /** Job 18: Alipay answers unpaid, the order stays unpaid; paying again from the list goes to WeChat. */
+    @Test
+    public void pay() throws Exception {
+        HomePageActy home = login(launch(), "13800000001", "123456");
+        ConfirmOrderActivity confirm = buyNow(home, "有机西红柿", 0, 1);
+        waitUntil(() -> find(root(confirm), "￥7.50") != null);
+        confirm.findViewById(R.id.btn).performClick();
+        waitUntil(confirm::isFinishing);
+        PayActivity pay = next(confirm, PayActivity.class);
+        pay.findViewById(R.id.zfb_checkbox).performClick();
+        pay.findViewById(R.id.btn).performClick();
+        waitUntil(pay::isFinishing);
+        assertEquals("用户中途取消", ShadowToast.getTextOfLatestToast());
+        OrderActivity orders = next(pay, OrderActivity.class);
+        waitUntil(() -> find(root(orders), "立即支付") != null);
+        assertNotNull(find(root(orders), "等待支付"));
+        // Paying again from the list, with WeChat on the device: the served SDK hands the request to it.
+        installWeChat();
+        tap(root(orders), "立即支付");
+        waitUntil(() -> shadowOf(orders).peekNextStartedActivity() != null);
+        PayActivity again = next(orders, PayActivity.class);
+        assertTrue(texts(root(again)).contains("￥7.50"));
+        again.findViewById(R.id.btn).performClick();
+        waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
+        Intent toWeChat = shadowOf(again).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        String prepayId = toWeChat.getStringExtra("_wxapi_payreq_prepayid");
+        assertTrue(prepayId, prepayId.startsWith("wx"));
+        // WeChat answers the payment as cancelled; WXPayEntryActivity says so and returns to the order list.
+        WXPayEntryActivity entry = weChatAnswers(-2, prepayId);
+        assertEquals("您已取消付款!", ShadowToast.getTextOfLatestToast());
+        assertTrue(entry.isFinishing() && again.isFinishing());
+        OrderActivity back = next(entry, OrderActivity.class);
+        waitUntil(() -> find(root(back), "等待支付") != null);
+        assertTrue(get("api/app/order/getMyOrderList/1001/1/1").contains("有机西红柿"));
+    }
+
+    // ---- helpers ----
+
+    /** From the home tab: opens the goods, picks the unit and count in the buy-now sheet, confirms. */
+    static ConfirmOrderActivity buyNow(HomePageActy home, String goodsName, int unit, int count) {
+        home.findViewById(R.id.home_bottom_home_ll).performClick();
+        waitUntil(() -> find(root(home), goodsName) != null);
+        tap(root(home), goodsName);
+        GoodsContentActivity goods = next(home, GoodsContentActivity.class);
+        waitUntil(() -> find(root(goods), "…好评率") != null);
+        goods.findViewById(R.id.buy_btn).performClick();
+        idle();
+        View sheet = popup().getContentView();
+        GridView units = sheet.findViewById(R.id.grid);
+        units.performItemClick(units.getChildAt(unit), unit, unit);
+        for (int i = 1; i < count; i++) {
+            sheet.findViewById(R.id.jia).performClick();
+        }
+        sheet.findViewById(R.id.btn).performClick();
+        return next(goods, ConfirmOrderActivity.class);
+    }
+
+    /** A WeChat app on the device, signed and announcing its pay entry, as the SDK looks for it. */
+    static void installWeChat() throws Exception {
+        Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        sign.setAccessible(true);
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.signatures = new Signature[] {new Signature((String) sign.get(null))};
+        wx.applicationInfo = new ApplicationInfo();
+        wx.applicationInfo.packageName = wx.packageName;
+        wx.applicationInfo.metaData = new Bundle();
+        wx.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
+                "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
+        wx.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x28000000);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+    }
+
+    /** WeChat's answer to the payment, sent to the app's WXPayEntryActivity the way WeChat sends it. */
+    static WXPayEntryActivity weChatAnswers(int errCode, String prepayId) {
+        Application app = RuntimeEnvironment.getApplication();
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.prepayId = prepayId;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = app.getPackageName() + ".wxapi.WXPayEntryActivity";
+        args.content = "weixin://pay";
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();
+    }
+
+    /** The stand-in server's answer to a GET with the logged-in token, as the app would send it. */
+    String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestProperty("token", App.token);
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        }
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown TextView whose text is the given one, or holds it when it starts with "…". */
+    static TextView find(View root, String text) {
+        String shown = root instanceof TextView ? ((TextView) root).getText().toString() : null;
+        if (shown != null && (text.startsWith("…") ? shown.contains(text.substring(1)) : shown.equals(text)) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row holding the view. */
+    static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Taps the shown text: the click goes to the nearest clickable view holding it. */
+    static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no " + text, v);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+}
