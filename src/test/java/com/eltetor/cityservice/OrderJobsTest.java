@@ -26,6 +26,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.eltetor.App;
+import com.eltetor.cityservice.activity.AddAddressActivity;
 import com.eltetor.cityservice.activity.AddressActivity;
 import com.eltetor.cityservice.activity.ConfirmOrderActivity;
 import com.eltetor.cityservice.activity.CouponActivity;
@@ -41,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -100,6 +102,73 @@ public class OrderJobsTest extends AppHarness {
                 && order.contains("\"sendTime\":\"" + LocalDate.now().plusDays(2) + " 14:00-16:00\"") && order.contains("\"couponAmount\":\"5.00\""));
     }
 
+    /** The totals checkout rests on: goods × count and each store's fee, less a coupon only while its threshold is met. */
+    @Test
+    public void checkoutTotals() {
+        HomePageActy home = login(launch(), "13800000001", "123456");
+        addToCart(home, "有机西红柿", 1);
+        addToCart(home, "西装干洗", 0);
+        home.findViewById(R.id.home_bottom_shopcar_ll).performClick();
+        waitUntil(() -> find(root(home), "西装干洗") != null && find(root(home), "有机西红柿") != null);
+        tap(root(home), "去结算");
+        ConfirmOrderActivity confirm = next(home, ConfirmOrderActivity.class);
+        // 19.9 + fee 3 at 邻里优选超市, 25 + no fee at 洁净干洗店.
+        waitUntil(() -> find(root(confirm), "￥47.90") != null);
+        RecyclerView stores = confirm.findViewById(R.id.rv);
+        row(find(scrollTo(stores, "有机西红柿"), "有机西红柿")).findViewById(R.id.jia).performClick();
+        idle();
+        assertNotNull(find(root(confirm), "￥67.80"));
+        row(find(root(confirm), "邻里优选超市")).findViewById(R.id.youhuiquan_rl).performClick();
+        CouponActivity coupons = next(confirm, CouponActivity.class);
+        waitUntil(() -> find(root(coupons), "邻里优选超市满30减5") != null);
+        row(find(root(coupons), "邻里优选超市满30减5")).findViewById(R.id.btn).performClick();
+        idle();
+        assertNotNull(find(root(confirm), "￥62.80"));
+        // Below the coupon's threshold the coupon goes, and the total with it.
+        row(find(root(confirm), "有机西红柿")).findViewById(R.id.jian).performClick();
+        idle();
+        assertNotNull(find(root(confirm), "￥47.90"));
+        assertNull(find(root(confirm), "满30.0减5.0"));
+        row(find(root(confirm), "有机西红柿")).findViewById(R.id.jia).performClick();
+        idle();
+        assertNotNull(find(root(confirm), "￥67.80"));
+        confirm.findViewById(R.id.btn).performClick();
+        waitUntil(confirm::isFinishing);
+        PayActivity pay = next(confirm, PayActivity.class);
+        assertTrue(texts(root(pay)).contains("￥67.80"));
+    }
+
+    /** Job 17 with no address yet: submitting is refused until one is added from the order form. */
+    @Test
+    public void checkoutAddsAddress() throws Exception {
+        HomePageActy home = login(launch(), "13800000002", "123456");
+        GoodsContentActivity goods = openGoods(home, "有机西红柿");
+        pick(goods, R.id.buy_btn, 0, 1);
+        ActivityController<ConfirmOrderActivity> form = open(goods, ConfirmOrderActivity.class);
+        ConfirmOrderActivity confirm = form.get();
+        waitUntil(() -> confirm.findViewById(R.id.noaddress).isShown() && find(root(confirm), "￥7.50") != null);
+        confirm.findViewById(R.id.btn).performClick();
+        assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
+        confirm.findViewById(R.id.add_address_btn).performClick();
+        form.pause();
+        AddAddressActivity add = next(confirm, AddAddressActivity.class);
+        ((EditText) add.findViewById(R.id.name_et)).setText("李四");
+        ((EditText) add.findViewById(R.id.phone_et)).setText("13800000002");
+        ((EditText) add.findViewById(R.id.address_et)).setText("红光大道9号");
+        add.findViewById(R.id.r3).performClick();
+        settle(1000);
+        popup().getContentView().findViewById(R.id.commit).performClick();
+        idle();
+        add.findViewById(R.id.new_address_btn).performClick();
+        waitUntil(add::isFinishing);
+        form.resume();
+        waitUntil(() -> find(root(confirm), "收货地址：四川省成都市郫都区红光大道9号") != null);
+        confirm.findViewById(R.id.btn).performClick();
+        waitUntil(confirm::isFinishing);
+        next(confirm, PayActivity.class);
+        assertTrue(get("api/app/order/getMyOrderList/1002/1/1").contains("有机西红柿"));
+    }
+
     /** Job 18: Alipay answers unpaid, the order stays unpaid; paying again from the list goes to WeChat. */
     @Test
     public void pay() throws Exception {
@@ -139,14 +208,20 @@ public class OrderJobsTest extends AppHarness {
 
     // ---- helpers ----
 
-    /** From the home tab: opens the goods, picks the unit and count in the buy-now sheet, confirms. */
-    static ConfirmOrderActivity buyNow(HomePageActy home, String goodsName, int unit, int count) {
+    /** From the home tab, as a person scrolls to it: the goods' detail page. */
+    static GoodsContentActivity openGoods(HomePageActy home, String goodsName) {
         home.findViewById(R.id.home_bottom_home_ll).performClick();
-        waitUntil(() -> find(root(home), goodsName) != null);
-        tap(root(home), goodsName);
+        RecyclerView modules = home.findViewById(R.id.recy);
+        waitUntil(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 0);
+        tap(scrollTo(modules, goodsName), goodsName);
         GoodsContentActivity goods = next(home, GoodsContentActivity.class);
         waitUntil(() -> find(root(goods), "…好评率") != null);
-        goods.findViewById(R.id.buy_btn).performClick();
+        return goods;
+    }
+
+    /** The goods' sheet (buy now or add to cart) with the unit and count picked, confirmed. */
+    static void pick(GoodsContentActivity goods, int button, int unit, int count) {
+        goods.findViewById(button).performClick();
         idle();
         View sheet = popup().getContentView();
         GridView units = sheet.findViewById(R.id.grid);
@@ -155,7 +230,28 @@ public class OrderJobsTest extends AppHarness {
             sheet.findViewById(R.id.jia).performClick();
         }
         sheet.findViewById(R.id.btn).performClick();
+    }
+
+    /** As next(), keeping the activity's controller, for a screen that a test leaves and comes back to. */
+    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    static ConfirmOrderActivity buyNow(HomePageActy home, String goodsName, int unit, int count) {
+        GoodsContentActivity goods = openGoods(home, goodsName);
+        pick(goods, R.id.buy_btn, unit, count);
         return next(goods, ConfirmOrderActivity.class);
+    }
+
+    /** Adds one of the goods to the cart, then goes back home. */
+    static void addToCart(HomePageActy home, String goodsName, int unit) {
+        GoodsContentActivity goods = openGoods(home, goodsName);
+        pick(goods, R.id.add_btn, unit, 1);
+        PopupWindow sheet = popup();
+        waitUntil(() -> popup() != sheet);
+        goods.finish();
     }
 
     /** A WeChat app on the device, signed and announcing its pay entry, as the SDK looks for it. */
@@ -233,6 +329,16 @@ public class OrderJobsTest extends AppHarness {
             }
         }
         return null;
+    }
+
+    /** Scrolls the list, as a person would, until the text shows; returns the list. */
+    static RecyclerView scrollTo(RecyclerView list, String text) {
+        for (int i = 0; find(list, text) == null; i++) {
+            assertTrue("no " + text, i < list.getAdapter().getItemCount());
+            list.scrollToPosition(i);
+            idle();
+        }
+        return list;
     }
 
     /** The list row holding the view. */
