@@ -17,6 +17,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,7 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.amap.api.maps2d.MapView;
 import com.eltetor.App;
 import com.eltetor.cityservice.activity.AddAddressActivity;
 import com.eltetor.cityservice.activity.AddressActivity;
@@ -33,7 +36,16 @@ import com.eltetor.cityservice.activity.CouponActivity;
 import com.eltetor.cityservice.activity.GoodsContentActivity;
 import com.eltetor.cityservice.activity.HomePageActy;
 import com.eltetor.cityservice.activity.OrderActivity;
+import com.eltetor.cityservice.activity.MapActivity;
+import com.eltetor.cityservice.activity.OrderContentActivity;
 import com.eltetor.cityservice.activity.PayActivity;
+import com.eltetor.cityservice.activity.StoreContentActivity;
+import com.eltetor.cityservice.activity.commitOrder;
+import com.eltetor.cityservice.fragment.PersonalFragment;
+import com.eltetor.cityservice.fragment.order_tab.AllOrderFragment;
+import com.eltetor.cityservice.fragment.order_tab.DoneOrderFragment;
+import com.eltetor.cityservice.fragment.order_tab.GoingFragment;
+import com.eltetor.cityservice.fragment.order_tab.WaitPayOrderFragment;
 import com.eltetor.cityservice.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -206,6 +218,55 @@ public class OrderJobsTest extends AppHarness {
         assertTrue(get("api/app/order/getMyOrderList/1001/1/1").contains("有机西红柿"));
     }
 
+    /** Job 21: the order list from the mine tab: detail, calls, map, confirm done, cancel, store and goods. */
+    @Test
+    public void orders() {
+        HomePageActy home = login(launch(), "13800000001", "123456");
+        order(home, "有机西红柿", false);
+        order(home, "红富士苹果", true);
+        home.findViewById(R.id.home_bottom_mine_ll).performClick();
+        page(home, PersonalFragment.class).findViewById(R.id.r2).performClick();
+        OrderActivity orders = next(home, OrderActivity.class);
+        View going = page(orders, GoingFragment.class);
+        waitUntil(() -> find(going, "红富士苹果") != null && orders.findViewById(R.id.num_rl).isShown());
+        assertEquals("1", ((TextView) orders.findViewById(R.id.num)).getText().toString());
+        tap(going, "查看详情");
+        OrderContentActivity detail = next(orders, OrderContentActivity.class);
+        waitUntil(() -> find(root(detail), "邻里优选超市") != null);
+        for (String shown : new String[] {"红富士苹果", "￥9.80", "刘师傅", "状态:配送中", "四川省成都市郫都区犀浦镇百草路18号3栋2单元501"}) {
+            assertNotNull(shown, find(root(detail), shown));
+        }
+        detail.findViewById(R.id.phone).performClick();
+        assertEquals("tel:028-87014007", shadowOf(detail).getNextStartedActivity().getDataString());
+        detail.findViewById(R.id.phone2).performClick();
+        assertEquals("tel:13900000001", shadowOf(detail).getNextStartedActivity().getDataString());
+        detail.findViewById(R.id.look_address_rl).performClick();
+        MapActivity map = next(detail, MapActivity.class);
+        MapView mapView = map.findViewById(R.id.map);
+        waitUntil(() -> mapView.getMap().getMapScreenMarkers().size() == 3);
+        // The courier's info window, drawn by InfoWinAdapter.
+        assertEquals("刘师傅", ((TextView) mapView.findViewById(R.id.info_title)).getText().toString());
+        assertEquals("电话13900000001，距离1.8km", ((TextView) mapView.findViewById(R.id.info_snippet)).getText().toString());
+        map.finish();
+        detail.finish();
+        tap(going, "确认完成");
+        idle();
+        popup().getContentView().findViewById(R.id.pop_set_rl).performClick();
+        waitUntil(() -> find(going, "红富士苹果") == null && find(page(orders, DoneOrderFragment.class), "红富士苹果") != null);
+        assertFalse(orders.findViewById(R.id.num_rl).isShown());
+        View unpaid = page(orders, WaitPayOrderFragment.class);
+        tap(unpaid, "邻里优选超市");
+        next(orders, StoreContentActivity.class).finish();
+        tap(unpaid, "有机西红柿");
+        next(orders, GoodsContentActivity.class).finish();
+        tap(unpaid, "取消订单");
+        idle();
+        popup().getContentView().findViewById(R.id.pop_set_rl).performClick();
+        waitUntil(() -> find(unpaid, "暂无相关订单") != null);
+        View all = page(orders, AllOrderFragment.class);
+        assertTrue(find(all, "红富士苹果") != null && find(all, "有机西红柿") == null);
+    }
+
     // ---- helpers ----
 
     /** From the home tab, as a person scrolls to it: the goods' detail page. */
@@ -243,6 +304,29 @@ public class OrderJobsTest extends AppHarness {
         GoodsContentActivity goods = openGoods(home, goodsName);
         pick(goods, R.id.buy_btn, unit, count);
         return next(goods, ConfirmOrderActivity.class);
+    }
+
+    /** Orders one of the goods (buy now, one of the first unit) and, if asked, has it paid through the billing hook. */
+    void order(HomePageActy home, String goodsName, boolean paid) {
+        ConfirmOrderActivity confirm = buyNow(home, goodsName, 0, 1);
+        waitUntil(() -> find(root(confirm), "收货人：张三") != null);
+        confirm.findViewById(R.id.btn).performClick();
+        waitUntil(confirm::isFinishing);
+        PayActivity pay = next(confirm, PayActivity.class);
+        if (paid) {
+            assertTrue(server.notifyPaid(((commitOrder) pay.getIntent().getSerializableExtra("data")).getOrderPayId()));
+        }
+        pay.finish();
+    }
+
+    /** The page (of the home or order tabs) that the fragment of this class shows. */
+    static View page(FragmentActivity pages, Class<?> type) {
+        for (Fragment f : pages.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Adds one of the goods to the cart, then goes back home. */
