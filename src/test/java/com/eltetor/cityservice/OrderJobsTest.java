@@ -17,6 +17,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
+import android.net.Uri;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +27,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.amap.api.maps2d.MapView;
@@ -40,10 +43,13 @@ import com.eltetor.cityservice.activity.MapActivity;
 import com.eltetor.cityservice.activity.OrderContentActivity;
 import com.eltetor.cityservice.activity.PayActivity;
 import com.eltetor.cityservice.activity.StoreContentActivity;
+import com.eltetor.cityservice.activity.ToEvaluateActivity;
+import com.eltetor.cityservice.activity.ToGoodsEvaluateActivity;
 import com.eltetor.cityservice.activity.commitOrder;
 import com.eltetor.cityservice.fragment.PersonalFragment;
 import com.eltetor.cityservice.fragment.order_tab.AllOrderFragment;
 import com.eltetor.cityservice.fragment.order_tab.DoneOrderFragment;
+import com.eltetor.cityservice.fragment.order_tab.EvaluateOrderFragment;
 import com.eltetor.cityservice.fragment.order_tab.GoingFragment;
 import com.eltetor.cityservice.fragment.order_tab.WaitPayOrderFragment;
 import com.eltetor.cityservice.wxapi.WXPayEntryActivity;
@@ -55,6 +61,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -265,6 +272,79 @@ public class OrderJobsTest extends AppHarness {
         waitUntil(() -> find(unpaid, "暂无相关订单") != null);
         View all = page(orders, AllOrderFragment.class);
         assertTrue(find(all, "红富士苹果") != null && find(all, "有机西红柿") == null);
+    }
+
+    /** Job 22: each goods of a done order reviewed, one with a picked photo; the order moves on, the review shows. */
+    @Test
+    public void review() throws Exception {
+        HomePageActy home = login(launch(), "13800000001", "123456");
+        addToCart(home, "有机西红柿", 0);
+        addToCart(home, "红富士苹果", 0);
+        home.findViewById(R.id.home_bottom_shopcar_ll).performClick();
+        waitUntil(() -> find(root(home), "红富士苹果") != null);
+        tap(root(home), "结算");
+        ConfirmOrderActivity confirm = next(home, ConfirmOrderActivity.class);
+        waitUntil(() -> find(root(confirm), "收货人：张三") != null);
+        confirm.findViewById(R.id.btn).performClick();
+        waitUntil(confirm::isFinishing);
+        PayActivity pay = next(confirm, PayActivity.class);
+        assertTrue(server.notifyPaid(((commitOrder) pay.getIntent().getSerializableExtra("data")).getOrderPayId()));
+        pay.finish();
+        page(home, PersonalFragment.class).findViewById(R.id.r2).performClick();
+        OrderActivity orders = next(home, OrderActivity.class);
+        View going = page(orders, GoingFragment.class);
+        waitUntil(() -> find(going, "确认完成") != null);
+        tap(going, "确认完成");
+        idle();
+        popup().getContentView().findViewById(R.id.pop_set_rl).performClick();
+        ((TabLayout) orders.findViewById(R.id.tablayout)).getTabAt(3).select();
+        View done = page(orders, DoneOrderFragment.class);
+        waitUntil(() -> find(done, "评价") != null);
+        tap(done, "评价");
+        ToGoodsEvaluateActivity goodsList = next(orders, ToGoodsEvaluateActivity.class);
+        // The first goods: ratings, text and a photo from the picker.
+        tap(row(find(root(goodsList), "有机西红柿")), "评价");
+        ToEvaluateActivity first = next(goodsList, ToEvaluateActivity.class);
+        ((RatingBar) first.findViewById(R.id.fuwu_rating)).setRating(4);
+        ((RatingBar) first.findViewById(R.id.paisong_rating)).setRating(5);
+        ((RatingBar) first.findViewById(R.id.dianpu_rating)).setRating(3);
+        ((EditText) first.findViewById(R.id.content_ed)).setText("西红柿很新鲜");
+        GridView photos = first.findViewById(R.id.grid);
+        photos.getChildAt(0).findViewById(R.id.img).performClick();
+        idle();
+        ShadowActivity.IntentForResult picker = shadowOf(first).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        try (InputStream png = new URL(server.baseUrl() + "img/ef5350.png").openStream()) {
+            shadowOf(first.getContentResolver()).registerInputStream(photo, png);
+            shadowOf(first).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        }
+        idle();
+        assertEquals(2, photos.getChildCount());
+        first.findViewById(R.id.btn).performClick();
+        waitUntil(first::isFinishing);
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull(find(row(find(root(goodsList), "有机西红柿")), "已评价"));
+        // The second goods: text only.
+        tap(row(find(root(goodsList), "红富士苹果")), "评价");
+        ToEvaluateActivity second = next(goodsList, ToEvaluateActivity.class);
+        ((EditText) second.findViewById(R.id.content_ed)).setText("苹果很甜");
+        second.findViewById(R.id.btn).performClick();
+        waitUntil(second::isFinishing);
+        goodsList.finish();
+        View finished = page(orders, EvaluateOrderFragment.class);
+        waitUntil(() -> find(finished, "已完成") != null && find(done, "暂无相关订单") != null);
+        // The review shows among the goods' comments, with its photo.
+        GoodsContentActivity goods = openGoods(home, "有机西红柿");
+        assertNotNull(find(root(goods), "西红柿很新鲜"));
+        String withPhotos = get("api/app/commodity/getCommodityComment/isPic/3001/1");
+        assertTrue(withPhotos, withPhotos.contains("西红柿很新鲜") && withPhotos.contains("/upload/"));
+        // Job 21: a finished order can be deleted.
+        tap(finished, "删除订单");
+        idle();
+        popup().getContentView().findViewById(R.id.pop_set_rl).performClick();
+        View all = page(orders, AllOrderFragment.class);
+        waitUntil(() -> find(finished, "删除订单") == null && find(all, "红富士苹果") == null);
     }
 
     // ---- helpers ----
