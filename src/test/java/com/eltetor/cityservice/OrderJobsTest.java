@@ -21,6 +21,7 @@ import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,12 @@ import java.util.Scanner;
 public class OrderJobsTest extends AppHarness {
 
     @Before
-    public void grant() {
+    public void freshProcess() throws Exception {
+        // Activities that earlier tests left open are never destroyed, so their receivers would outlive them in
+        // LocalBroadcastManager's static instance: each test starts with a new one, as a new app process would.
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         // The user has allowed location, camera and storage before, as on a device in use.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
