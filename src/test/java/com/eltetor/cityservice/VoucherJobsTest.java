@@ -116,9 +116,13 @@ public class VoucherJobsTest extends AppHarness {
         });
     }
 
+    /** Waits for these texts to be on screen (laid out and visible) in the view. */
     static void assertShows(View view, String... shown) {
-        List<String> on = texts(view);
-        assertTrue(on.toString(), on.containsAll(Arrays.asList(shown)));
+        try {
+            waitUntil(() -> texts(view).containsAll(Arrays.asList(shown)));
+        } catch (AssertionError e) {
+            throw new AssertionError("shown: " + texts(view));
+        }
     }
 
     static View screen(Activity a) {
