@@ -317,8 +317,8 @@ public class MineInfoActivity extends BaseActivity {
             @Override
             @SuppressLint("CheckResult")
             protected void onSuccess(Object result) {
-                // The upload result's string form is passed on unchanged as the avatar value.
-                updateMember(result.toString());
+                // The upload answers a JSON string: its quotes are stripped, as for a review photo.
+                updateMember(result.toString().substring(1, result.toString().length() - 1));
             }
 
             @Override
@@ -350,10 +350,7 @@ public class MineInfoActivity extends BaseActivity {
 
             @Override
             protected void onSuccess(Object result) {
-                // Only the local copy is stripped of its first and last character: "\"a/b.jpg\""
-                // becomes a/b.jpg. The server receives memberAvatar as passed in. Input shorter
-                // than 2 characters throws StringIndexOutOfBoundsException.
-                App.ImgUrl = memberAvatar.substring(1, memberAvatar.length() - 1);
+                App.ImgUrl = memberAvatar;
                 // Saved under the key "ImgUrl" so the avatar is still there after a restart.
                 SPUtils.put(MineInfoActivity.this, "ImgUrl", App.ImgUrl);
 
