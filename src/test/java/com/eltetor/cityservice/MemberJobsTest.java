@@ -10,8 +10,6 @@ import static com.eltetor.cityservice.VoucherJobsTest.screen;
 import static com.eltetor.cityservice.VoucherJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +17,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -30,6 +27,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.amap.api.location.AMapLocation;
+import com.bumptech.glide.Glide;
 import com.eltetor.App;
 import com.eltetor.cityservice.activity.AboutUsActivity;
 import com.eltetor.cityservice.activity.AddAddressActivity;
@@ -47,6 +45,7 @@ import com.eltetor.cityservice.fragment.HomeFragment;
 import com.eltetor.cityservice.fragment.PersonalFragment;
 import com.eltetor.cityservice.fragment.tabFragment.ServiceFragment;
 import com.eltetor.cityservice.views.EasyPickerView;
+import com.eltetor.util.GlideCacheUtil;
 import com.eltetor.util.SPUtils;
 
 import org.junit.Test;
@@ -55,6 +54,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
@@ -194,5 +196,135 @@ public class MemberJobsTest extends AppHarness {
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("请输入完整信息", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
+    }
+
+    /** What a camera or crop app does with EXTRA_OUTPUT: writes a picture there (file:// or the app's file provider). */
+    void writePicture(Uri to) throws Exception {
+        File file = "file".equals(to.getScheme()) ? new File(to.getPath())
+                : new File(android.os.Environment.getExternalStorageDirectory(), to.getPath().replaceFirst("^/external/", ""));
+        file.getParentFile().mkdirs();
+        try (InputStream in = new URL(server.baseUrl() + "img/ff7043.png").openStream(); OutputStream out = new FileOutputStream(file)) {
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+        }
+    }
+
+    /** Picks "相册" (0) or "相机" (1) in the avatar popup and answers the gallery or camera, then the crop. */
+    void changeAvatar(MineInfoActivity info, int item) throws Exception {
+        info.findViewById(R.id.head_rl).performClick();
+        popup().getContentView().findViewById(item == 0 ? R.id.item1 : R.id.item2).performClick();
+        ShadowActivity shadow = shadowOf(info);
+        ShadowActivity.IntentForResult source = shadow.getNextStartedActivityForResult();
+        Intent picked = new Intent();
+        if (item == 0) {
+            assertEquals(Intent.ACTION_PICK, source.intent.getAction());
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+            writePicture(Uri.fromFile(photo));
+            picked.setData(Uri.fromFile(photo));
+        } else {
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, source.intent.getAction());
+            writePicture((Uri) source.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        }
+        shadow.receiveResult(source.intent, Activity.RESULT_OK, picked);
+        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        writePicture((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        String before = App.ImgUrl;
+        shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        waitUntil(() -> !App.ImgUrl.equals(before));
+    }
+
+    @Test
+    public void profile() throws Exception {
+        HomePageActy home = login(launch(), "13800000001", "123456");
+        MineInfoActivity info = mineEntry(home, R.id.rl, MineInfoActivity.class);
+        assertShows(screen(info), "张三", "13800000001");
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
+        changeAvatar(info, 0);
+        String album = App.ImgUrl;
+        changeAvatar(info, 1);
+        String avatar = App.ImgUrl;
+        assertTrue(avatar, avatar.startsWith(server.baseUrl() + "upload/") && !avatar.equals(album));
+
+        info.findViewById(R.id.name_rl).performClick();
+        UpNameActivity name = next(info, UpNameActivity.class);
+        assertEquals("张三", text(screen(name), R.id.edit));
+        type(name, R.id.edit, "");
+        name.findViewById(R.id.brn).performClick();
+        assertEquals("名字不能为空", ShadowToast.getTextOfLatestToast());
+        type(name, R.id.edit, "张小三");
+        name.findViewById(R.id.brn).performClick();
+        waitUntil(name::isFinishing);
+
+        info.findViewById(R.id.change_pass_rl).performClick();
+        RetrievePassActivity pass = next(info, RetrievePassActivity.class);
+        assertShows(screen(pass), "修改密码");
+        type(pass, R.id.register_user_et, "13800000001");
+        pass.findViewById(R.id.register_getcode_btn).performClick();
+        waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        type(pass, R.id.register_code_et, server.smsCode("13800000001"));
+        type(pass, R.id.register_pass_et, "654321");
+        type(pass, R.id.register_confirmpass_et, "654321");
+        pass.findViewById(R.id.register_register_btn).performClick();
+        waitUntil(pass::isFinishing);
+
+        // After logging out and in again, the server's member has the new name, password and avatar.
+        SetActivity set = mineEntry(home, R.id.set_rl, SetActivity.class);
+        set.findViewById(R.id.login_out_rl).performClick();
+        popup().getContentView().findViewById(R.id.pop_set_rl).performClick();
+        HomePageActy again = login(home, "13800000001", "654321");
+        assertEquals(avatar, App.ImgUrl);
+        assertEquals(200, ((HttpURLConnection) new URL(App.ImgUrl).openConnection()).getResponseCode());
+        again.findViewById(R.id.home_bottom_mine_ll).performClick();
+        animate(again);
+        assertShows(fragment(again, PersonalFragment.class).getView(), "张小三", "13800000001");
+    }
+
+    @Test
+    public void settings() {
+        // Glide is a singleton that would keep an earlier test's cache folder.
+        Glide.tearDown();
+        HomePageActy home = login(launch(), "13800000001", "123456");
+        // The home screen's pictures fill the image cache.
+        waitUntil(() -> {
+            animate(home);
+            return !GlideCacheUtil.getInstance().getCacheSize(home).equals("0.00B");
+        });
+        SetActivity set = mineEntry(home, R.id.set_rl, SetActivity.class);
+        assertShows(screen(set), "400-800-1234");
+        assertTrue(text(screen(set), R.id.clean).endsWith("KB"));
+        set.findViewById(R.id.clean_rl).performClick();
+        assertEquals("0.00B", text(screen(set), R.id.clean));
+
+        set.findViewById(R.id.about_rl).performClick();
+        AboutUsActivity about = next(set, AboutUsActivity.class);
+        waitUntil(() -> text(screen(about), R.id.phone).equals("城市服务"));
+        assertTrue(text(screen(about), R.id.conteten).startsWith("城市服务是一款本地生活服务平台"));
+
+        set.findViewById(R.id.feedbook_rl).performClick();
+        FeedBackActivity feedback = next(set, FeedBackActivity.class);
+        type(feedback, R.id.phone, "13800000001");
+        feedback.findViewById(R.id.commit).performClick();
+        assertEquals("请完善您的信息", ShadowToast.getTextOfLatestToast());
+        type(feedback, R.id.edit, "配送很快，希望增加更多店铺");
+        feedback.findViewById(R.id.commit).performClick();
+        waitUntil(feedback::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        set.findViewById(R.id.login_out_rl).performClick();
+        assertShows(popup().getContentView(), "确定退出登录吗？");
+        popup().getContentView().findViewById(R.id.pop_set_cancle_rl).performClick();
+        assertTrue(App.isLogin);
+        set.findViewById(R.id.login_out_rl).performClick();
+        popup().getContentView().findViewById(R.id.pop_set_rl).performClick();
+        assertTrue(set.isFinishing());
+        assertFalse(App.isLogin);
+        assertEquals("", App.token);
+        assertEquals("", SPUtils.get(set, "token", ""));
+        home.findViewById(R.id.home_bottom_mine_ll).performClick();
+        next(home, LoginActivity.class);
     }
 }

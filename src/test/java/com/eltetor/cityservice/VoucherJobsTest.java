@@ -52,7 +52,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -123,6 +122,15 @@ public class VoucherJobsTest extends AppHarness {
         } catch (AssertionError e) {
             throw new AssertionError("shown: " + texts(view));
         }
+    }
+
+    /** Waits for `from` to start an activity of this type once a request has answered, then starts it. */
+    static <T extends Activity> T started(Activity from, Class<T> type) {
+        waitUntil(() -> {
+            Intent i = shadowOf(from).peekNextStartedActivity();
+            return i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName());
+        });
+        return next(from, type);
     }
 
     static View screen(Activity a) {
@@ -218,8 +226,7 @@ public class VoucherJobsTest extends AppHarness {
         HomePageActy home2 = login(home, "13800000001", "123456");
         ShopDiscountActivity shop2 = openFirstVoucherStore(home2);
         row(screen(shop2), 1).findViewById(R.id.btn).performClick();
-        waitUntil(() -> shadowOf(shop2).peekNextStartedActivity() != null);
-        PayActivity pay = next(shop2, PayActivity.class);
+        PayActivity pay = started(shop2, PayActivity.class);
         assertEquals("￥45.00", text(screen(pay), R.id.price));
         row(screen(shop2), 0).performClick();
         DiscountContentActivity content = next(shop2, DiscountContentActivity.class);
