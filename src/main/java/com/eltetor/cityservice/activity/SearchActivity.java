@@ -107,8 +107,8 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
                 finish();
                 break;
             case R.id.search_tv:
-                if (!binding.searchTv.getText().toString().isEmpty()) {
-                    search();
+                if (!binding.edit.getText().toString().isEmpty()) {
+                    newSearch();
                 }
                 break;
         }
@@ -144,6 +144,17 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
                 search();
             }
         });
+    }
+
+    /**
+     * A new search (the button or a hot word) starts again at page 1, with load-more allowed again.
+     */
+    private void newSearch() {
+        page = 1;
+        current = "1";
+        RefreshType = RefreshType_Nomal;
+        binding.refreshLayout.resetNoMoreData();
+        search();
     }
 
     /**
@@ -245,7 +256,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
                 @Override
                 public void onClick(View view) {
                     binding.edit.setText(text);
-                    search();
+                    newSearch();
                 }
             });
 
