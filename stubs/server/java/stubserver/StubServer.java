@@ -100,6 +100,12 @@ public class StubServer {
         return outbox.get(phone);
     }
 
+    /** The push registration id bound to this member (where the push service sends to), or null. */
+    public synchronized String registrationId(String phone) {
+        Member m = byPhone(phone);
+        return m == null ? null : m.registrationId;
+    }
+
     /**
      * Payment-notify hook of the billing service; only tests call it. Sets the unpaid orders of this payment paid
      * (status 2); a paid voucher order gives the member unused vouchers. Returns false when nothing was paid.
