@@ -57,6 +57,7 @@ import com.eltetor.cityservice.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -77,14 +78,21 @@ public class OrderJobsTest extends AppHarness {
 
     @Before
     public void freshProcess() throws Exception {
-        // Activities that earlier tests left open are never destroyed, so their receivers would outlive them in
-        // LocalBroadcastManager's static instance: each test starts with a new one, as a new app process would.
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        dropBroadcastManager();
         // The user has allowed location, camera and storage before, as on a device in use.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * Activities a test leaves open are never destroyed, so their receivers would outlive the test in
+     * LocalBroadcastManager's static instance: each test (and the next class) gets a new one, as a new process would.
+     */
+    @After
+    public void dropBroadcastManager() throws Exception {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Job 17: buy now, with a time, a remark, a coupon and another address; submit opens the payment. */
