@@ -15,9 +15,9 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -39,8 +39,8 @@ import com.eltetor.cityservice.activity.ConfirmOrderActivity;
 import com.eltetor.cityservice.activity.CouponActivity;
 import com.eltetor.cityservice.activity.GoodsContentActivity;
 import com.eltetor.cityservice.activity.HomePageActy;
-import com.eltetor.cityservice.activity.OrderActivity;
 import com.eltetor.cityservice.activity.MapActivity;
+import com.eltetor.cityservice.activity.OrderActivity;
 import com.eltetor.cityservice.activity.OrderContentActivity;
 import com.eltetor.cityservice.activity.PayActivity;
 import com.eltetor.cityservice.activity.StoreContentActivity;
@@ -69,8 +69,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
-import java.time.LocalDate;
 import java.net.URL;
+import java.time.LocalDate;
 import java.util.Scanner;
 
 /** Jobs 17-18 (checkout, payment) and 21-22 (orders, reviews), from the app's start. */
@@ -239,7 +239,7 @@ public class OrderJobsTest extends AppHarness {
         assertTrue(get("api/app/order/getMyOrderList/1001/1/1").contains("有机西红柿"));
     }
 
-    /** Job 21: the order list from the mine tab: detail, calls, map, confirm done, cancel, store and goods. */
+    /** Job 21: the order list from the mine tab: detail, calls, map, confirm done, cancel, store and goods (delete: review()). */
     @Test
     public void orders() {
         HomePageActy home = login(launch(), "13800000001", "123456");
@@ -301,9 +301,7 @@ public class OrderJobsTest extends AppHarness {
         waitUntil(() -> find(root(confirm), "收货人：张三") != null);
         confirm.findViewById(R.id.btn).performClick();
         waitUntil(confirm::isFinishing);
-        PayActivity pay = next(confirm, PayActivity.class);
-        assertTrue(server.notifyPaid(((commitOrder) pay.getIntent().getSerializableExtra("data")).getOrderPayId()));
-        pay.finish();
+        paid(next(confirm, PayActivity.class));
         page(home, PersonalFragment.class).findViewById(R.id.r2).performClick();
         OrderActivity orders = next(home, OrderActivity.class);
         View going = page(orders, GoingFragment.class);
@@ -408,8 +406,15 @@ public class OrderJobsTest extends AppHarness {
         waitUntil(confirm::isFinishing);
         PayActivity pay = next(confirm, PayActivity.class);
         if (paid) {
-            assertTrue(server.notifyPaid(((commitOrder) pay.getIntent().getSerializableExtra("data")).getOrderPayId()));
+            paid(pay);
+        } else {
+            pay.finish();
         }
+    }
+
+    /** The billing service's notice that the payment shown was made (the test-only hook); the user leaves the screen. */
+    void paid(PayActivity pay) {
+        assertTrue(server.notifyPaid(((commitOrder) pay.getIntent().getSerializableExtra("data")).getOrderPayId()));
         pay.finish();
     }
 
