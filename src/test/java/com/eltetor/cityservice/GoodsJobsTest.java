@@ -1,0 +1,403 @@
+package com.eltetor.cityservice;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.eltetor.App;
+import com.eltetor.cityservice.activity.CollectActivity;
+import com.eltetor.cityservice.activity.ConfirmOrderActivity;
+import com.eltetor.cityservice.activity.GoodsContentActivity;
+import com.eltetor.cityservice.activity.HomePageActy;
+import com.eltetor.cityservice.activity.LoginActivity;
+import com.eltetor.cityservice.activity.LookImgActivity;
+import com.eltetor.cityservice.activity.ShopCarActivity;
+import com.eltetor.cityservice.bean.base.baseBean;
+import com.eltetor.cityservice.bean.cart;
+import com.eltetor.cityservice.fragment.ShopCarFragment;
+import com.eltetor.cityservice.network.DataManager;
+import com.eltetor.cityservice.network.HttpRequest;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/** Jobs 12-16: goods detail, share, favourites, add to cart and the cart, from the app's start. */
+@Config(qualifiers = "w360dp-h1400dp")
+public class GoodsJobsTest extends AppHarness {
+
+    @Test
+    public void job12GoodsDetail() {
+        long t0 = System.currentTimeMillis();
+        HomePageActy home = launch();
+        System.out.println("T launch " + (System.currentTimeMillis() - t0));
+        waitUntil(() -> find(home.getWindow().getDecorView(), "有机西红柿") != null);
+        System.out.println("T home " + (System.currentTimeMillis() - t0));
+        tap(home.getWindow().getDecorView(), "有机西红柿");
+        GoodsContentActivity goods = next(home, GoodsContentActivity.class);
+        View screen = goods.getWindow().getDecorView();
+        waitUntil(() -> find(screen, "12条评论") != null);
+        System.out.println("T goods " + (System.currentTimeMillis() - t0));
+        List<String> shown = texts(screen);
+        System.out.println(shown);
+        for (String t : new String[] {"有机西红柿", "4.5/", "斤", "销量：14", "邻里优选超市", "接单率96%"}) {
+            assertTrue(t, shown.contains(t));
+        }
+        assertTrue(shown.contains("王五") && shown.contains("新鲜，送货很快，下次还买"));
+        // The first comment's images open full screen.
+        GridView grid = goods.findViewById(R.id.grid);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        Intent look = shadowOf(goods).getNextStartedActivity();
+        assertEquals(LookImgActivity.class.getName(), look.getComponent().getClassName());
+        assertEquals(1, look.getIntExtra("position", 0));
+        assertEquals(2, look.getStringArrayListExtra("imgs").size());
+        // The service time: a date, then one of its times.
+        tap(screen, "服务时间");
+        View pop = popup().getContentView();
+        frames(goods);
+        System.out.println(texts(pop));
+        RecyclerView dates = pop.findViewById(R.id.rv1);
+        dates.getChildAt(1).performClick();
+        frames(goods);
+        String date = ((TextView) dates.getChildAt(1).findViewById(R.id.date)).getText().toString();
+        RecyclerView times = pop.findViewById(R.id.rv2);
+        String time = ((TextView) times.getChildAt(2).findViewById(R.id.time)).getText().toString();
+        times.getChildAt(2).performClick();
+        waitUntil(() -> !popup().isShowing());
+        assertEquals(date + " " + time, ((TextView) goods.findViewById(R.id.time)).getText().toString());
+        System.out.println(date + " " + time);
+        // The description tab renders the HTML through RichText.
+        tap(screen, "详情");
+        frames(goods);
+        System.out.println(texts(screen));
+        assertTrue(texts(screen).stream().anyMatch(t -> t.startsWith("有机西红柿：当天采摘，沙瓤多汁。")));
+        // The reviews tab: the counts per filter, a page of ten, the next page on loading more.
+        tap(screen, "评价");
+        frames(goods);
+        System.out.println(texts(screen));
+        RecyclerView reviews = goods.findViewById(R.id.rv);
+        assertEquals(10, reviews.getAdapter().getItemCount());
+        ((SmartRefreshLayout) goods.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitUntil(() -> { frames(goods); return reviews.getAdapter().getItemCount() == 12; });
+        tap(screen, "差评");
+        waitUntil(() -> reviews.getAdapter().getItemCount() == 2);
+        System.out.println(texts(screen));
+    }
+
+    @Test
+    public void job13Share() throws Exception {
+        GoodsContentActivity goods = openGoods(launch(), "有机西红柿");
+        View screen = goods.getWindow().getDecorView();
+        // No WeChat on the device: nothing is sent, Moments says the version can't, the app carries on.
+        goods.findViewById(R.id.share).performClick();
+        tap(popup().getContentView(), "微信好友");
+        settle(1500);
+        assertFalse(popup().isShowing());
+        goods.findViewById(R.id.share).performClick();
+        tap(popup().getContentView(), "朋友圈");
+        assertEquals("你当前版本不支持分享到朋友圈", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(goods).getNextStartedActivity());
+        assertFalse(goods.isFinishing());
+        // With WeChat installed, the SDK hands WeChat the goods' page for Moments.
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        sign.setAccessible(true);
+        wx.signatures = new Signature[] {new Signature((String) sign.get(null))};
+        wx.applicationInfo = new ApplicationInfo();
+        wx.applicationInfo.packageName = wx.packageName;
+        wx.applicationInfo.metaData = new Bundle();
+        wx.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 638058496);
+        shadowOf(goods.getPackageManager()).installPackage(wx);
+        goods.findViewById(R.id.share).performClick();
+        tap(popup().getContentView(), "朋友圈");
+        Intent[] sent = new Intent[1];
+        waitUntil(() -> (sent[0] = shadowOf(goods).getNextStartedActivity()) != null);
+        assertEquals("com.tencent.mm", sent[0].getComponent().getPackageName());
+        SendMessageToWX.Req req = new SendMessageToWX.Req(sent[0].getExtras());
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
+        assertEquals(server.baseUrl() + "share", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        assertEquals("有机西红柿", req.message.title);
+        assertEquals("城市服务，让生活更便捷", req.message.description);
+        assertNotNull(req.message.thumbData);
+    }
+
+    @Test
+    public void job14Favourites() {
+        HomePageActy home = launch();
+        // Logged out, liking opens the login screen.
+        GoodsContentActivity goods = openGoods(home, "有机西红柿");
+        goods.findViewById(R.id.like).performClick();
+        next(goods, LoginActivity.class);
+        home = signIn(home);
+        goods = openGoods(home, "有机西红柿");
+        ImageView like = goods.findViewById(R.id.like);
+        like.performClick();
+        waitUntil(() -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.mipmap.havelike);
+        assertTrue(texts(popup().getContentView()).contains("已加入收藏夹"));
+        like.performClick();
+        waitUntil(() -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.mipmap.like);
+        like.performClick();
+        waitUntil(() -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.mipmap.havelike);
+        // Eleven more favourites, through the app's own requests, fill a second page.
+        DataManager data = new DataManager(goods);
+        for (int id = 3002; id <= 3012; id++) {
+            Map<String, Object> map = HttpRequest.getRequest();
+            map.put("memberId", App.memberId);
+            map.put("commodityId", "" + id);
+            data.add(map).blockingFirst();
+        }
+        // The mine tab lists them, ten a page.
+        home.findViewById(R.id.home_bottom_mine_ll).performClick();
+        tap(home.getWindow().getDecorView(), "我的收藏");
+        CollectActivity collect = next(home, CollectActivity.class);
+        RecyclerView rv = collect.findViewById(R.id.rv);
+        waitUntil(() -> rv.getAdapter() != null);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        ((SmartRefreshLayout) collect.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitUntil(() -> { frames(collect); return rv.getAdapter().getItemCount() == 12; });
+        System.out.println(texts(collect.getWindow().getDecorView()));
+        // A row opens the goods.
+        frames(collect);
+        ViewGroup row = (ViewGroup) rv.getChildAt(0);
+        String name = ((TextView) row.findViewById(R.id.name)).getText().toString();
+        row.findViewById(R.id.rl).performClick();
+        GoodsContentActivity opened = next(collect, GoodsContentActivity.class);
+        waitUntil(() -> name.equals(((TextView) opened.findViewById(R.id.name)).getText().toString()));
+        // A row slid open shows 删除, which deletes it.
+        swipeLeft(rv, row, collect);
+        assertTrue(row.getScrollX() > 0);
+        tap(row, "删除");
+        waitUntil(() -> rv.getAdapter().getItemCount() == 11);
+        frames(collect);
+        assertNull(find(collect.getWindow().getDecorView(), name));
+        // Clear all, after the confirmation.
+        tap(collect.getWindow().getDecorView(), "清空");
+        tap(popup().getContentView(), "确定");
+        waitUntil(() -> collect.findViewById(R.id.nodata).isShown());
+        assertTrue(texts(collect.getWindow().getDecorView()).contains("暂无收藏"));
+        baseBean<?> left = (baseBean<?>) new DataManager(collect).collect(App.memberId, "1").blockingFirst();
+        assertEquals(0.0, ((Map<?, ?>) left.getobject()).get("total"));
+    }
+
+    @Test
+    public void job15AddToCart() {
+        GoodsContentActivity goods = openGoods(signIn(launch()), "有机西红柿");
+        TextView badge = goods.findViewById(R.id.num);
+        waitUntil(() -> "0".equals(badge.getText().toString()));
+        // The second unit, three, one less: two boxes.
+        goods.findViewById(R.id.add_btn).performClick();
+        View sheet = popup().getContentView();
+        frames(goods);
+        System.out.println(texts(sheet));
+        GridView units = sheet.findViewById(R.id.grid);
+        units.performItemClick(units.getChildAt(1), 1, 1);
+        sheet.findViewById(R.id.jia).performClick();
+        sheet.findViewById(R.id.jia).performClick();
+        assertEquals("3", ((TextView) sheet.findViewById(R.id.num)).getText().toString());
+        assertEquals("59.70", ((TextView) sheet.findViewById(R.id.price)).getText().toString());
+        sheet.findViewById(R.id.jian).performClick();
+        assertEquals(Arrays.asList("39.80", "2.5kg装", "规格", "500g", "2.5kg装", "数量", "2", "确定"), texts(sheet));
+        tap(sheet, "确定");
+        waitUntil(() -> "1".equals(badge.getText().toString()));
+        assertTrue(texts(popup().getContentView()).contains("已加入购物车"));
+        // One of the first unit: a second line in the cart.
+        goods.findViewById(R.id.add_btn).performClick();
+        tap(popup().getContentView(), "确定");
+        waitUntil(() -> "2".equals(badge.getText().toString()));
+        // The cart, from the detail page.
+        tap(goods.getWindow().getDecorView(), "购物车");
+        ShopCarActivity car = next(goods, ShopCarActivity.class);
+        waitUntil(() -> find(car.getWindow().getDecorView(), "￥44.30") != null);
+        System.out.println(texts(car.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void job16Cart() {
+        HomePageActy home = signIn(launch());
+        // Two goods of one store, one of another, already in the cart (checked, as added).
+        addToCart(home, "3001", "4001", 2);
+        addToCart(home, "3002", "4003", 1);
+        addToCart(home, "3041", "4050", 1);
+        home.findViewById(R.id.home_bottom_shopcar_ll).performClick();
+        View screen = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShopCarFragment).findFirst().get().getView();
+        ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoRefresh();
+        TextView total = screen.findViewById(R.id.all_rl).findViewById(R.id.price);
+        waitUntil(() -> { frames(home); return "￥19.60".equals(total.getText().toString()); });
+        System.out.println(texts(screen));
+        // Plus and minus.
+        item(screen, "水果黄瓜").findViewById(R.id.jia).performClick();
+        frames(home);
+        assertEquals("￥23.40", total.getText().toString());
+        item(screen, "有机西红柿").findViewById(R.id.jian).performClick();
+        frames(home);
+        assertEquals("￥18.90", total.getText().toString());
+        // Unchecking an item, then the whole store, and checking the store again.
+        ((CheckBox) item(screen, "红富士苹果").findViewById(R.id.goods_checkbox2)).performClick();
+        frames(home);
+        assertEquals("￥12.10", total.getText().toString());
+        System.out.println(texts(screen));
+        CheckBox store = store(screen, "邻里优选超市").findViewById(R.id.checkbox);
+        store.performClick();
+        frames(home);
+        assertEquals("￥0", total.getText().toString());
+        store(screen, "邻里优选超市").findViewById(R.id.checkbox).performClick();
+        frames(home);
+        assertEquals("￥12.10", total.getText().toString());
+        // Settle: checkout opens with the checked items.
+        tap(screen, "去结算");
+        ConfirmOrderActivity confirm = next(home, ConfirmOrderActivity.class);
+        cart sent = (cart) confirm.getIntent().getSerializableExtra("cart");
+        assertEquals(1, sent.getRecords().size());
+        assertEquals(2, sent.getRecords().get(0).getShoppingCarts().size());
+        waitUntil(() -> texts(confirm.getWindow().getDecorView()).containsAll(Arrays.asList("水果黄瓜", "有机西红柿", "￥15.10")));
+        // Deleting the store's checked goods; the reload keeps the other store's goods as they were left.
+        tap(store(screen, "邻里优选超市"), "删除");
+        assertTrue(texts(popup().getContentView()).contains("确定删除商品？"));
+        tap(popup().getContentView(), "确定");
+        waitUntil(() -> { frames(home); return find(screen, "邻里优选超市") == null; });
+        assertFalse(((CheckBox) item(screen, "红富士苹果").findViewById(R.id.goods_checkbox2)).isChecked());
+        assertEquals("￥0", total.getText().toString());
+        // Clearing the cart.
+        tap(screen, "清空");
+        tap(popup().getContentView(), "确定");
+        waitUntil(() -> screen.findViewById(R.id.nodata).isShown());
+        assertTrue(texts(screen).contains("购物车还是空的"));
+    }
+
+    static void addToCart(Activity a, String commodityId, String unitId, int n) {
+        Map<String, Object> map = HttpRequest.getRequest();
+        map.put("commodityId", commodityId);
+        map.put("unitId", unitId);
+        map.put("memberId", App.memberId);
+        map.put("storeId", "");
+        map.put("buyNum", "" + n);
+        new DataManager(a).addShopCar(map).blockingFirst();
+    }
+
+    /** The cart row of the goods with this name. */
+    static View item(View root, String name) {
+        View v = find(root, name);
+        while (v.findViewById(R.id.jia) == null) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The cart row of the store with this name. */
+    static View store(View root, String name) {
+        View v = find(root, name);
+        while (v.findViewById(R.id.delete_rl) == null) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Slides the row left with a finger, as far as its menu. */
+    static void swipeLeft(RecyclerView rv, View row, Activity a) {
+        float y = row.getTop() + row.getHeight() / 2f;
+        float x = rv.getWidth() - 20;
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x - i * 30, y, 0));
+        }
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x - 300, y, 0));
+        frames(a);
+    }
+
+    /**
+     * Logs in as 张三. HomePageActy is singleTask: on a device the login brings the same home back, so the
+     * one the harness replaced goes, with its fragments' receivers.
+     */
+    static HomePageActy signIn(HomePageActy home) {
+        HomePageActy back = login(home, "13800000001", "123456");
+        Instrumentation device = InstrumentationRegistry.getInstrumentation();
+        device.callActivityOnPause(home);
+        device.callActivityOnStop(home);
+        device.callActivityOnDestroy(home);
+        return back;
+    }
+
+    /** From the home screen, taps a goods item of the home modules and opens its detail. */
+    static GoodsContentActivity openGoods(HomePageActy home, String name) {
+        waitUntil(() -> find(home.getWindow().getDecorView(), name) != null);
+        tap(home.getWindow().getDecorView(), name);
+        GoodsContentActivity goods = next(home, GoodsContentActivity.class);
+        shadowOf(goods).clearNextStartedActivities();
+        waitUntil(() -> ((TextView) goods.findViewById(R.id.name)).length() > 0);
+        return goods;
+    }
+
+    /** The popup last shown, laid out. */
+    static PopupWindow popup() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Lets a second of animation pass and draws a frame, as the device's screen would. */
+    static void frames(Activity a) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View d = a.getWindow().getDecorView();
+        d.draw(new Canvas(Bitmap.createBitmap(d.getWidth(), d.getHeight(), Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static TextView find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text: the click goes to the nearest clickable view holding it. */
+    static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no " + text, v);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+}
