@@ -9,11 +9,12 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.os.Bundle;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,19 +39,22 @@ import com.eltetor.cityservice.fragment.ShopCarFragment;
 import com.eltetor.cityservice.network.DataManager;
 import com.eltetor.cityservice.network.HttpRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -58,24 +62,20 @@ import java.util.Map;
 @Config(qualifiers = "w360dp-h1400dp")
 public class GoodsJobsTest extends AppHarness {
 
+    /** The support LocalBroadcastManager is a static singleton: a new one per test, as per app start. */
+    @Before
+    public void freshBroadcasts() {
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+    }
+
     @Test
     public void job12GoodsDetail() {
-        long t0 = System.currentTimeMillis();
-        HomePageActy home = launch();
-        System.out.println("T launch " + (System.currentTimeMillis() - t0));
-        waitUntil(() -> find(home.getWindow().getDecorView(), "有机西红柿") != null);
-        System.out.println("T home " + (System.currentTimeMillis() - t0));
-        tap(home.getWindow().getDecorView(), "有机西红柿");
-        GoodsContentActivity goods = next(home, GoodsContentActivity.class);
+        GoodsContentActivity goods = openGoods(launch(), "有机西红柿");
         View screen = goods.getWindow().getDecorView();
         waitUntil(() -> find(screen, "12条评论") != null);
-        System.out.println("T goods " + (System.currentTimeMillis() - t0));
         List<String> shown = texts(screen);
-        System.out.println(shown);
-        for (String t : new String[] {"有机西红柿", "4.5/", "斤", "销量：14", "邻里优选超市", "接单率96%"}) {
-            assertTrue(t, shown.contains(t));
-        }
-        assertTrue(shown.contains("王五") && shown.contains("新鲜，送货很快，下次还买"));
+        assertTrue(shown.containsAll(Arrays.asList("有机西红柿", "4.5/", "斤", "销量：14", "邻里优选超市", "接单率96%", "好评率67%",
+                "王五", "2024-05-28", "新鲜，送货很快，下次还买")));
         // The first comment's images open full screen.
         GridView grid = goods.findViewById(R.id.grid);
         grid.performItemClick(grid.getChildAt(1), 1, 1);
@@ -87,7 +87,6 @@ public class GoodsJobsTest extends AppHarness {
         tap(screen, "服务时间");
         View pop = popup().getContentView();
         frames(goods);
-        System.out.println(texts(pop));
         RecyclerView dates = pop.findViewById(R.id.rv1);
         dates.getChildAt(1).performClick();
         frames(goods);
@@ -97,29 +96,31 @@ public class GoodsJobsTest extends AppHarness {
         times.getChildAt(2).performClick();
         waitUntil(() -> !popup().isShowing());
         assertEquals(date + " " + time, ((TextView) goods.findViewById(R.id.time)).getText().toString());
-        System.out.println(date + " " + time);
         // The description tab renders the HTML through RichText.
         tap(screen, "详情");
         frames(goods);
-        System.out.println(texts(screen));
         assertTrue(texts(screen).stream().anyMatch(t -> t.startsWith("有机西红柿：当天采摘，沙瓤多汁。")));
-        // The reviews tab: the counts per filter, a page of ten, the next page on loading more.
+        // The reviews tab: the counts per filter, a page of ten, the next page on loading more, a filter.
         tap(screen, "评价");
         frames(goods);
-        System.out.println(texts(screen));
+        assertTrue(Collections.indexOfSubList(texts(screen),
+                Arrays.asList("12", "全部", "8", "好评", "2", "中评", "2", "差评", "5", "有图")) >= 0);
         RecyclerView reviews = goods.findViewById(R.id.rv);
         assertEquals(10, reviews.getAdapter().getItemCount());
         ((SmartRefreshLayout) goods.findViewById(R.id.refreshLayout)).autoLoadMore();
-        waitUntil(() -> { frames(goods); return reviews.getAdapter().getItemCount() == 12; });
+        waitUntil(() -> {
+            frames(goods);
+            return reviews.getAdapter().getItemCount() == 12;
+        });
         tap(screen, "差评");
         waitUntil(() -> reviews.getAdapter().getItemCount() == 2);
-        System.out.println(texts(screen));
+        frames(goods);
+        assertTrue(texts(screen).containsAll(Arrays.asList("送晚了半小时", "收到有坏的，不满意")));
     }
 
     @Test
     public void job13Share() throws Exception {
         GoodsContentActivity goods = openGoods(launch(), "有机西红柿");
-        View screen = goods.getWindow().getDecorView();
         // No WeChat on the device: nothing is sent, Moments says the version can't, the app carries on.
         goods.findViewById(R.id.share).performClick();
         tap(popup().getContentView(), "微信好友");
@@ -152,6 +153,10 @@ public class GoodsJobsTest extends AppHarness {
         assertEquals("有机西红柿", req.message.title);
         assertEquals("城市服务，让生活更便捷", req.message.description);
         assertNotNull(req.message.thumbData);
+        goods.findViewById(R.id.share).performClick();
+        tap(popup().getContentView(), "微信好友");
+        waitUntil(() -> (sent[0] = shadowOf(goods).getNextStartedActivity()) != null);
+        assertEquals(SendMessageToWX.Req.WXSceneSession, new SendMessageToWX.Req(sent[0].getExtras()).scene);
     }
 
     @Test
@@ -187,10 +192,11 @@ public class GoodsJobsTest extends AppHarness {
         waitUntil(() -> rv.getAdapter() != null);
         assertEquals(10, rv.getAdapter().getItemCount());
         ((SmartRefreshLayout) collect.findViewById(R.id.refreshLayout)).autoLoadMore();
-        waitUntil(() -> { frames(collect); return rv.getAdapter().getItemCount() == 12; });
-        System.out.println(texts(collect.getWindow().getDecorView()));
+        waitUntil(() -> {
+            frames(collect);
+            return rv.getAdapter().getItemCount() == 12;
+        });
         // A row opens the goods.
-        frames(collect);
         ViewGroup row = (ViewGroup) rv.getChildAt(0);
         String name = ((TextView) row.findViewById(R.id.name)).getText().toString();
         row.findViewById(R.id.rl).performClick();
@@ -214,34 +220,25 @@ public class GoodsJobsTest extends AppHarness {
 
     @Test
     public void job15AddToCart() {
-        GoodsContentActivity goods = openGoods(signIn(launch()), "有机西红柿");
+        HomePageActy home = signIn(launch());
+        GoodsContentActivity goods = openGoods(home, "有机西红柿");
         TextView badge = goods.findViewById(R.id.num);
         waitUntil(() -> "0".equals(badge.getText().toString()));
-        // The second unit, three, one less: two boxes.
+        // The second unit, two of it.
         goods.findViewById(R.id.add_btn).performClick();
         View sheet = popup().getContentView();
-        frames(goods);
-        System.out.println(texts(sheet));
         GridView units = sheet.findViewById(R.id.grid);
         units.performItemClick(units.getChildAt(1), 1, 1);
         sheet.findViewById(R.id.jia).performClick();
-        sheet.findViewById(R.id.jia).performClick();
-        assertEquals("3", ((TextView) sheet.findViewById(R.id.num)).getText().toString());
-        assertEquals("59.70", ((TextView) sheet.findViewById(R.id.price)).getText().toString());
-        sheet.findViewById(R.id.jian).performClick();
         assertEquals(Arrays.asList("39.80", "2.5kg装", "规格", "500g", "2.5kg装", "数量", "2", "确定"), texts(sheet));
         tap(sheet, "确定");
         waitUntil(() -> "1".equals(badge.getText().toString()));
+        assertFalse(sheet.isShown());
         assertTrue(texts(popup().getContentView()).contains("已加入购物车"));
-        // One of the first unit: a second line in the cart.
-        goods.findViewById(R.id.add_btn).performClick();
-        tap(popup().getContentView(), "确定");
-        waitUntil(() -> "2".equals(badge.getText().toString()));
-        // The cart, from the detail page.
-        tap(goods.getWindow().getDecorView(), "购物车");
-        ShopCarActivity car = next(goods, ShopCarActivity.class);
-        waitUntil(() -> find(car.getWindow().getDecorView(), "￥44.30") != null);
-        System.out.println(texts(car.getWindow().getDecorView()));
+        // The cart tab behind was told, and shows it.
+        View cart = cartTab(home);
+        waitUntil(() -> find(cart, "19.9/2.5kg装") != null);
+        assertEquals("2", ((TextView) item(cart, "有机西红柿").findViewById(R.id.num)).getText().toString());
     }
 
     @Test
@@ -252,12 +249,16 @@ public class GoodsJobsTest extends AppHarness {
         addToCart(home, "3002", "4003", 1);
         addToCart(home, "3041", "4050", 1);
         home.findViewById(R.id.home_bottom_shopcar_ll).performClick();
-        View screen = home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ShopCarFragment).findFirst().get().getView();
+        View screen = cartTab(home);
         ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoRefresh();
         TextView total = screen.findViewById(R.id.all_rl).findViewById(R.id.price);
-        waitUntil(() -> { frames(home); return "￥19.60".equals(total.getText().toString()); });
-        System.out.println(texts(screen));
+        waitUntil(() -> {
+            frames(home);
+            return "￥19.60".equals(total.getText().toString());
+        });
+        // An item's image opens its goods.
+        item(screen, "红富士苹果").findViewById(R.id.goods_img2).performClick();
+        assertEquals("3041", next(home, GoodsContentActivity.class).getIntent().getStringExtra("id"));
         // Plus and minus.
         item(screen, "水果黄瓜").findViewById(R.id.jia).performClick();
         frames(home);
@@ -269,7 +270,6 @@ public class GoodsJobsTest extends AppHarness {
         ((CheckBox) item(screen, "红富士苹果").findViewById(R.id.goods_checkbox2)).performClick();
         frames(home);
         assertEquals("￥12.10", total.getText().toString());
-        System.out.println(texts(screen));
         CheckBox store = store(screen, "邻里优选超市").findViewById(R.id.checkbox);
         store.performClick();
         frames(home);
@@ -288,7 +288,10 @@ public class GoodsJobsTest extends AppHarness {
         tap(store(screen, "邻里优选超市"), "删除");
         assertTrue(texts(popup().getContentView()).contains("确定删除商品？"));
         tap(popup().getContentView(), "确定");
-        waitUntil(() -> { frames(home); return find(screen, "邻里优选超市") == null; });
+        waitUntil(() -> {
+            frames(home);
+            return find(screen, "邻里优选超市") == null;
+        });
         assertFalse(((CheckBox) item(screen, "红富士苹果").findViewById(R.id.goods_checkbox2)).isChecked());
         assertEquals("￥0", total.getText().toString());
         // Clearing the cart.
@@ -296,6 +299,83 @@ public class GoodsJobsTest extends AppHarness {
         tap(popup().getContentView(), "确定");
         waitUntil(() -> screen.findViewById(R.id.nodata).isShown());
         assertTrue(texts(screen).contains("购物车还是空的"));
+    }
+
+    @Test
+    public void cartQuantityAndCheckRules() {
+        GoodsContentActivity goods = openGoods(signIn(launch()), "有机西红柿");
+        TextView badge = goods.findViewById(R.id.num);
+        waitUntil(() -> "0".equals(badge.getText().toString()));
+        addToCart(goods, "3002", "4003", 1);
+        // The sheet: never below one; the shown total is quantity times the chosen unit's price.
+        goods.findViewById(R.id.add_btn).performClick();
+        View sheet = popup().getContentView();
+        TextView num = sheet.findViewById(R.id.num);
+        TextView price = sheet.findViewById(R.id.price);
+        sheet.findViewById(R.id.jian).performClick();
+        assertEquals("1", num.getText().toString());
+        assertEquals("￥4.5", price.getText().toString());
+        sheet.findViewById(R.id.jia).performClick();
+        assertEquals("9.00", price.getText().toString());
+        GridView units = sheet.findViewById(R.id.grid);
+        units.performItemClick(units.getChildAt(1), 1, 1);
+        assertEquals("39.80", price.getText().toString());
+        tap(sheet, "确定");
+        waitUntil(() -> "2".equals(badge.getText().toString()));
+        // The same unit again joins its line: the badge counts lines.
+        goods.findViewById(R.id.add_btn).performClick();
+        units = popup().getContentView().findViewById(R.id.grid);
+        units.performItemClick(units.getChildAt(1), 1, 1);
+        tap(popup().getContentView(), "确定");
+        waitUntil(() -> texts(popup().getContentView()).contains("已加入购物车"));
+        settle(500);
+        assertEquals("2", badge.getText().toString());
+        // The cart from the detail page.
+        tap(goods.getWindow().getDecorView(), "购物车");
+        ShopCarActivity car = next(goods, ShopCarActivity.class);
+        View screen = car.getWindow().getDecorView();
+        TextView total = car.findViewById(R.id.all_rl).findViewById(R.id.price);
+        waitUntil(() -> "￥63.50".equals(total.getText().toString()));
+        assertEquals("3", ((TextView) item(screen, "有机西红柿").findViewById(R.id.num)).getText().toString());
+        CheckBox cucumber = item(screen, "水果黄瓜").findViewById(R.id.goods_checkbox2);
+        cucumber.performClick();
+        frames(car);
+        assertEquals("￥59.70", total.getText().toString());
+        assertFalse(((CheckBox) store(screen, "邻里优选超市").findViewById(R.id.checkbox)).isChecked());
+        // An unchecked item's quantity changes and stays out of the total; minus stops at one.
+        item(screen, "水果黄瓜").findViewById(R.id.jia).performClick();
+        frames(car);
+        assertEquals("2", ((TextView) item(screen, "水果黄瓜").findViewById(R.id.num)).getText().toString());
+        assertFalse(((CheckBox) item(screen, "水果黄瓜").findViewById(R.id.goods_checkbox2)).isChecked());
+        assertEquals("￥59.70", total.getText().toString());
+        item(screen, "水果黄瓜").findViewById(R.id.jian).performClick();
+        frames(car);
+        item(screen, "水果黄瓜").findViewById(R.id.jian).performClick();
+        frames(car);
+        assertEquals("1", ((TextView) item(screen, "水果黄瓜").findViewById(R.id.num)).getText().toString());
+        // Every item checked ticks the store.
+        item(screen, "水果黄瓜").findViewById(R.id.goods_checkbox2).performClick();
+        frames(car);
+        assertTrue(((CheckBox) store(screen, "邻里优选超市").findViewById(R.id.checkbox)).isChecked());
+        assertEquals("￥63.50", total.getText().toString());
+        // The server kept what the screen shows: a reload gives the same.
+        ((SmartRefreshLayout) car.findViewById(R.id.refreshLayout)).autoRefresh();
+        settle(1500);
+        frames(car);
+        assertEquals("￥63.50", total.getText().toString());
+        assertEquals("1", ((TextView) item(screen, "水果黄瓜").findViewById(R.id.num)).getText().toString());
+        // Nothing checked: neither settle goes on.
+        store(screen, "邻里优选超市").findViewById(R.id.checkbox).performClick();
+        frames(car);
+        assertEquals("￥0", total.getText().toString());
+        tap(screen, "去结算");
+        assertEquals("请勾选商品", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        tap(screen, "结算");
+        assertEquals("请勾选商品", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(car).getNextStartedActivity());
+        tap(screen, "返回");
+        assertTrue(car.isFinishing());
     }
 
     static void addToCart(Activity a, String commodityId, String unitId, int n) {
@@ -306,6 +386,12 @@ public class GoodsJobsTest extends AppHarness {
         map.put("storeId", "");
         map.put("buyNum", "" + n);
         new DataManager(a).addShopCar(map).blockingFirst();
+    }
+
+    /** The home screen's cart tab. */
+    static View cartTab(HomePageActy home) {
+        return home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShopCarFragment).findFirst().get().getView();
     }
 
     /** The cart row of the goods with this name. */
@@ -365,7 +451,7 @@ public class GoodsJobsTest extends AppHarness {
     /** The popup last shown, laid out. */
     static PopupWindow popup() {
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** Lets a second of animation pass and draws a frame, as the device's screen would. */
