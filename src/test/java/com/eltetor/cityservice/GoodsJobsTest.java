@@ -70,7 +70,8 @@ public class GoodsJobsTest extends AppHarness {
 
     @Test
     public void job12GoodsDetail() {
-        GoodsContentActivity goods = openGoods(launch(), "有机西红柿");
+        HomePageActy home = launch();
+        GoodsContentActivity goods = openGoods(home, "有机西红柿");
         View screen = goods.getWindow().getDecorView();
         waitUntil(() -> find(screen, "12条评论") != null);
         List<String> shown = texts(screen);
@@ -116,6 +117,14 @@ public class GoodsJobsTest extends AppHarness {
         waitUntil(() -> reviews.getAdapter().getItemCount() == 2);
         frames(goods);
         assertTrue(texts(screen).containsAll(Arrays.asList("送晚了半小时", "收到有坏的，不满意")));
+        // Goods without reviews say so on both tabs.
+        GoodsContentActivity rice = openGoods(home, "东北大米");
+        View riceScreen = rice.getWindow().getDecorView();
+        waitUntil(() -> find(riceScreen, "0条评论") != null);
+        assertTrue(texts(riceScreen).contains("暂无评价"));
+        tap(riceScreen, "评价");
+        frames(rice);
+        assertTrue(rice.findViewById(R.id.nodata).isShown());
     }
 
     @Test
