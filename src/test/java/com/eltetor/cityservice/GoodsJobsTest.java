@@ -44,6 +44,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -64,6 +65,7 @@ public class GoodsJobsTest extends AppHarness {
 
     /** The support LocalBroadcastManager is a static singleton: a new one per test, as per app start. */
     @Before
+    @After
     public void freshBroadcasts() {
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
     }
