@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.Signature;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -18,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.amap.api.maps2d.MapsInitializer;
+import com.bumptech.glide.Glide;
 import com.eltetor.App;
 import com.eltetor.cityservice.activity.HomePageActy;
 import com.eltetor.cityservice.activity.LoginActivity;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +56,10 @@ public abstract class AppHarness {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature(new byte[] {1, 2, 3})};
-        // App keeps the session in statics, which outlive one test in the same sandbox.
+        // Each test is a fresh start of the app: the singletons of Glide and the support library's
+        // LocalBroadcastManager, like App's session statics, outlive one test in the same sandbox.
+        Glide.tearDown();
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         App.isLogin = false;
         App.token = "";
         App.memberId = "123";

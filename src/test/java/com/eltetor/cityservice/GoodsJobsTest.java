@@ -14,7 +14,6 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,13 +43,10 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -62,13 +58,6 @@ import java.util.Map;
 /** Jobs 12-16: goods detail, share, favourites, add to cart and the cart, from the app's start. */
 @Config(qualifiers = "w360dp-h1400dp")
 public class GoodsJobsTest extends AppHarness {
-
-    /** The support LocalBroadcastManager is a static singleton: a new one per test, as per app start. */
-    @Before
-    @After
-    public void freshBroadcasts() {
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
-    }
 
     @Test
     public void job12GoodsDetail() {

@@ -27,7 +27,6 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.amap.api.location.AMapLocation;
-import com.bumptech.glide.Glide;
 import com.eltetor.App;
 import com.eltetor.cityservice.activity.AboutUsActivity;
 import com.eltetor.cityservice.activity.AddAddressActivity;
@@ -285,8 +284,6 @@ public class MemberJobsTest extends AppHarness {
 
     @Test
     public void settings() {
-        // Glide is a singleton that would keep an earlier test's cache folder.
-        Glide.tearDown();
         HomePageActy home = login(launch(), "13800000001", "123456");
         // The home screen's pictures fill the image cache.
         waitUntil(() -> {
