@@ -21,7 +21,6 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +64,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -77,22 +77,16 @@ import java.util.Scanner;
 public class OrderJobsTest extends AppHarness {
 
     @Before
-    public void freshProcess() throws Exception {
-        dropBroadcastManager();
+    public void grant() {
         // The user has allowed location, camera and storage before, as on a device in use.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /**
-     * Activities a test leaves open are never destroyed, so their receivers would outlive the test in
-     * LocalBroadcastManager's static instance: each test (and the next class) gets a new one, as a new process would.
-     */
     @After
-    public void dropBroadcastManager() throws Exception {
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void forgetWeChat() throws Exception {
+        // The WeChat SDK keeps the pay entry it found in a static; the next test's device has no WeChat.
+        ReflectionHelpers.setStaticField(Class.forName("com.tencent.mm.opensdk.openapi.BaseWXApiImplV10"), "wxappPayEntryClassname", null);
     }
 
     /** Job 17: buy now, with a time, a remark, a coupon and another address; submit opens the payment. */
