@@ -6,11 +6,10 @@ import android.content.Intent;
 
 import com.alipay.sdk.app.PayTask;
 import com.eltetor.cityservice.activity.OrderActivity;
+import com.eltetor.cityservice.activity.PayActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-
-import es.dmoral.toasty.Toasty;
 
 /** Starts a WeChat or Alipay payment for the order being paid in the given activity. */
 public class Pay {
@@ -50,34 +49,9 @@ public class Pay {
         }).start();
     }
 
-    // The result reads "resultStatus={9000};memo={...};result={...}".
+    // The result reads "resultStatus={9000};memo={...};result={...}"; PayActivity says what it means.
     private void showResult(String result) {
-        String status = result.replace("{", "").replace("}", "").replace("resultStatus=", "").split(";")[0];
-        String msg;
-        switch (status) {
-            case "9000":
-                msg = "订单支付成功";
-                break;
-            case "8000":
-            case "6004":
-                msg = "支付结果未知，请联系客服";
-                break;
-            case "4000":
-                msg = "订单支付失败";
-                break;
-            case "5000":
-                msg = "重复请求";
-                break;
-            case "6001":
-                msg = "用户中途取消";
-                break;
-            case "6002":
-                msg = "网络连接出错";
-                break;
-            default:
-                msg = "支付失败，请联系客服";
-        }
-        Toasty.normal(activity, msg).show();
+        ((PayActivity) activity).showPayDialog(result.replace("{", "").replace("}", "").replace("resultStatus=", "").split(";")[0]);
         if (OrderActivity.activity != null) {
             OrderActivity.activity.finish();
         }

@@ -208,7 +208,7 @@ public class OrderJobsTest extends AppHarness {
         pay.findViewById(R.id.zfb_checkbox).performClick();
         pay.findViewById(R.id.btn).performClick();
         waitUntil(pay::isFinishing);
-        assertEquals("用户中途取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast());
         OrderActivity orders = next(pay, OrderActivity.class);
         waitUntil(() -> find(root(orders), "立即支付") != null);
         assertNotNull(find(root(orders), "等待支付"));

@@ -196,7 +196,7 @@ public class PayActivity extends BaseActivity {
         payThread.start();
     }
     //在Toast中显示支付结果
-    private void showPayDialog(String status){
+    public void showPayDialog(String status){
         String msg = "";
         switch (status){
             case "9000":
