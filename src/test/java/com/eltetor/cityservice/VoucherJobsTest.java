@@ -180,6 +180,10 @@ public class VoucherJobsTest extends AppHarness {
         ((SmartRefreshLayout) all.findViewById(R.id.refreshLayout)).autoLoadMore();
         animate(home);
         waitUntil(() -> rows(all) == 12);
+        // A new term after loading more starts again at page 1.
+        ((EditText) tab.getView().findViewById(R.id.eidt)).setText("火锅");
+        tab.getView().findViewById(R.id.search_rl).performClick();
+        waitUntil(() -> rows(all) == 1);
 
         home.findViewById(R.id.home_bottom_home_ll).performClick();
         animate(home);

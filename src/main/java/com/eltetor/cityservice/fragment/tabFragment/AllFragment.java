@@ -91,8 +91,11 @@ public class AllFragment extends BaseFragment {
                 if (search.length() == 0) {
                     search = "0";
                 }
-                // page, current and RefreshType are left as they are, so the response is handled
-                // in whatever mode the last request used.
+                // A new term starts again at page 1.
+                page = 1;
+                current = "1";
+                RefreshType = RefreshType_Nomal;
+                binding.refreshLayout.resetNoMoreData();
                 getHaveVoucherStoreList();
             }
         };

@@ -95,8 +95,11 @@ public class HotelFragment extends BaseFragment {
                 if (search.length() == 0) {
                     search = "0";
                 }
-                // Only the search text changes here; page and RefreshType stay as the last gesture
-                // left them.
+                // A new term starts again at page 1.
+                page = 1;
+                current = "1";
+                RefreshType = RefreshType_Nomal;
+                binding.refreshLayout.resetNoMoreData();
                 getHaveVoucherStoreList();
             }
         };

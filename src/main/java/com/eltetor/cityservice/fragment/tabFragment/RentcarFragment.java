@@ -101,12 +101,16 @@ public class RentcarFragment extends BaseFragment {
         getData = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                // An empty search extra is turned into "0" below. The reload reuses the page
-                // number and refresh type that were last set.
+                // An empty search extra is turned into "0" below.
                 search = intent.getStringExtra("search");
                 if (search.length() == 0) {
                     search = "0";
                 }
+                // A new term starts again at page 1.
+                page = 1;
+                current = "1";
+                RefreshType = RefreshType_Nomal;
+                binding.refreshLayout.resetNoMoreData();
                 getHaveVoucherStoreList();
             }
         };
