@@ -1,3 +1,4 @@
+// Stand-in for the BasePopup 2.x library (not served).
 package razerdp.basepopup;
 
 import android.app.Activity;

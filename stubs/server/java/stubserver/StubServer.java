@@ -1,3 +1,4 @@
+// Stand-in for the app's back end, which can't be had: a small working server on loopback.
 package stubserver;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Stand-in for the Banner 1.x library (not served).
 package com.youth.banner;
 
 import android.content.Context;

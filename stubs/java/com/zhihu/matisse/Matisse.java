@@ -1,3 +1,4 @@
+// Stand-in for the Matisse picker (not served): the platform picker does the picking.
 package com.zhihu.matisse;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for the RichText library (not served).
 package com.zzhoujay.richtext;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the SmartRefreshLayout 1.x library (not served): its API over the served 2.x kernel.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
