@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.eltetor.App;
@@ -243,10 +242,6 @@ public class AccountJobsTest extends AppHarness {
         type(login, R.id.login_pass_et, password);
         ((CheckBox) login.findViewById(R.id.check)).setChecked(true);
         login.findViewById(R.id.login_login_btn).performClick();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static <T extends Fragment> T tab(HomePageActy home, Class<T> type) {

@@ -44,7 +44,6 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -448,10 +447,10 @@ public class GoodsJobsTest extends AppHarness {
         return goods;
     }
 
-    /** The popup last shown, laid out. */
-    static PopupWindow popup() {
+    /** The popup shown last, once the main looper has run. */
+    public static PopupWindow popup() {
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return AppHarness.popup();
     }
 
     /** Lets a second of animation pass and draws a frame, as the device's screen would. */
@@ -462,28 +461,4 @@ public class GoodsJobsTest extends AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static TextView find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the shown text: the click goes to the nearest clickable view holding it. */
-    static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no " + text, v);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
 }

@@ -23,8 +23,6 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.PopupWindow;
 
 import com.amap.api.location.AMapLocation;
 import com.eltetor.App;
@@ -63,14 +61,6 @@ import java.util.List;
 
 /** Jobs 25-27: addresses, profile, settings. */
 public class MemberJobsTest extends AppHarness {
-
-    static PopupWindow popup() {
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
     /** Waits until a ChoseCityPop wheel has been filled from the server. */
     static void filled(EasyPickerView wheel) {

@@ -23,7 +23,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -268,7 +267,7 @@ public class OrderJobsTest extends AppHarness {
         idle();
         popup().getContentView().findViewById(R.id.pop_set_rl).performClick();
         waitUntil(() -> find(going, "红富士苹果") == null && find(page(orders, DoneOrderFragment.class), "红富士苹果") != null);
-        assertFalse(orders.findViewById(R.id.num_rl).isShown());
+        waitUntil(() -> !orders.findViewById(R.id.num_rl).isShown());
         View unpaid = page(orders, WaitPayOrderFragment.class);
         tap(unpaid, "邻里优选超市");
         next(orders, StoreContentActivity.class).finish();
@@ -483,29 +482,8 @@ public class OrderJobsTest extends AppHarness {
         return a.getWindow().getDecorView();
     }
 
-    static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The shown TextView whose text is the given one, or holds it when it starts with "…". */
-    static TextView find(View root, String text) {
-        String shown = root instanceof TextView ? ((TextView) root).getText().toString() : null;
-        if (shown != null && (text.startsWith("…") ? shown.contains(text.substring(1)) : shown.equals(text)) && root.isShown()) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 
     /** Scrolls the list, as a person would, until the text shows; returns the list. */
@@ -526,13 +504,4 @@ public class OrderJobsTest extends AppHarness {
         return v;
     }
 
-    /** Taps the shown text: the click goes to the nearest clickable view holding it. */
-    static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no " + text, v);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
 }
