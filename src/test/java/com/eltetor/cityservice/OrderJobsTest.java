@@ -488,11 +488,14 @@ public class OrderJobsTest extends AppHarness {
 
     /** Scrolls the list, as a person would, until the text shows; returns the list. */
     static RecyclerView scrollTo(RecyclerView list, String text) {
-        for (int i = 0; find(list, text) == null; i++) {
-            assertTrue("no " + text, i < list.getAdapter().getItemCount());
-            list.scrollToPosition(i);
-            idle();
-        }
+        int[] next = {0};
+        waitUntil(() -> {
+            if (find(list, text) != null) {
+                return true;
+            }
+            list.scrollToPosition(next[0]++ % list.getAdapter().getItemCount());
+            return false;
+        });
         return list;
     }
 
