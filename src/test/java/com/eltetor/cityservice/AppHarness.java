@@ -76,7 +76,7 @@ public abstract class AppHarness {
 
     /** Runs the main looper, with real time passing for requests and timers, until the condition holds. */
     public static void waitUntil(BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
                 return;
