@@ -126,6 +126,7 @@ public class BrowseJobsTest extends AppHarness {
         ClassfiyContentActivity category = next(home, ClassfiyContentActivity.class);
         RecyclerView stores = category.findViewById(R.id.rv);
         run(() -> stores.getChildCount() > 0);
+        settle(500); // the screen asks for page 1 twice as it opens: both answers are in
         assertEquals("便民超市", ((TextView) category.findViewById(R.id.title)).getText().toString());
         assertEquals(Arrays.asList("生鲜果蔬", "粮油副食", "日用百货"), tabs(category.findViewById(R.id.tab)));
         assertEquals("邻里优选超市", name(stores, 0));
@@ -258,6 +259,7 @@ public class BrowseJobsTest extends AppHarness {
         RecyclerView stores = category.findViewById(R.id.rv);
         SmartRefreshLayout list = category.findViewById(R.id.refreshLayout);
         run(() -> stores.getChildCount() > 0);
+        settle(500); // both answers to the opening's two page-1 requests are in
         assertTrue(pull(list, true));
         assertEquals(11, stores.getAdapter().getItemCount());
         assertTrue(pull(list, true));
@@ -357,6 +359,7 @@ public class BrowseJobsTest extends AppHarness {
         ClassfiyContentActivity category = next(home, ClassfiyContentActivity.class);
         RecyclerView stores = category.findViewById(R.id.rv);
         run(() -> stores.getChildCount() > 0);
+        settle(500); // the screen asks for page 1 twice as it opens: both answers are in
         stores.getChildAt(0).performClick();
         return next(category, StoreContentActivity.class);
     }
