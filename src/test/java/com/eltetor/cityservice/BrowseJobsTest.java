@@ -143,11 +143,11 @@ public class BrowseJobsTest extends AppHarness {
         run(() -> first.equals(((TextView) store.findViewById(R.id.name)).getText().toString()));
     }
 
-    /** Job 9: the search bar opens search: hot words, a tapped word searches with the location, a row opens the store. */
+    /** Job 9: the search bar, tapped where it shows over the banner, opens search: hot words, a tapped word searches with the location, a row opens the store. */
     @Test
     public void searchStores() {
         HomePageActy home = launch();
-        homeTab(home).getView().findViewById(R.id.search_layout).performClick();
+        fingerTap(home, homeTab(home).getView().findViewById(R.id.search_layout));
         SearchActivity search = next(home, SearchActivity.class);
         ViewGroup words = search.findViewById(R.id.flowlayout);
         RecyclerView rows = search.findViewById(R.id.rv);
@@ -424,6 +424,17 @@ public class BrowseJobsTest extends AppHarness {
     }
 
     /** A finger dragging down from the top of the view. */
+    /** A finger's tap at the view's centre, given to the window as a person's touch is. */
+    private static void fingerTap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void drag(View view, float dy) {
         long t = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
