@@ -302,7 +302,18 @@ public class GoodsJobsTest extends AppHarness {
 
     @Test
     public void cartQuantityAndCheckRules() {
-        GoodsContentActivity goods = openGoods(signIn(launch()), "有机西红柿");
+        // Logged out, the cart from a goods page has nothing loaded: settling says nothing is checked.
+        HomePageActy home = launch();
+        GoodsContentActivity loggedOut = openGoods(home, "有机西红柿");
+        tap(loggedOut.getWindow().getDecorView(), "购物车");
+        ShopCarActivity noCart = next(loggedOut, ShopCarActivity.class);
+        settle(500);
+        tap(noCart.getWindow().getDecorView(), "去结算");
+        assertEquals("请勾选商品", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(noCart).getNextStartedActivity());
+        noCart.finish();
+        loggedOut.finish();
+        GoodsContentActivity goods = openGoods(signIn(home), "有机西红柿");
         TextView badge = goods.findViewById(R.id.num);
         waitUntil(() -> "0".equals(badge.getText().toString()));
         addToCart(goods, "3002", "4003", 1);

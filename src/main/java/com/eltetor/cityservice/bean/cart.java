@@ -1,11 +1,12 @@
 package com.eltetor.cityservice.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /** obj of cart/list: a page of stores with their cart items. */
 public class cart implements Serializable {
-    private List<RecordsBean> records;
+    private List<RecordsBean> records = new ArrayList<>();
     private int current;
     private int total;
 
