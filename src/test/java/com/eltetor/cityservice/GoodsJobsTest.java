@@ -32,6 +32,7 @@ import com.eltetor.cityservice.activity.HomePageActy;
 import com.eltetor.cityservice.activity.LoginActivity;
 import com.eltetor.cityservice.activity.LookImgActivity;
 import com.eltetor.cityservice.activity.ShopCarActivity;
+import com.eltetor.cityservice.activity.StoreContentActivity;
 import com.eltetor.cityservice.bean.base.baseBean;
 import com.eltetor.cityservice.bean.cart;
 import com.eltetor.cityservice.fragment.ShopCarFragment;
@@ -107,14 +108,36 @@ public class GoodsJobsTest extends AppHarness {
         waitUntil(() -> reviews.getAdapter().getItemCount() == 2);
         frames(goods);
         assertTrue(texts(screen).containsAll(Arrays.asList("送晚了半小时", "收到有坏的，不满意")));
-        // Goods without reviews say so on both tabs.
-        GoodsContentActivity rice = openGoods(home, "东北大米");
+        // Goods of its store without reviews say so on both tabs.
+        Instrumentation device = InstrumentationRegistry.getInstrumentation();
+        goods.findViewById(R.id.shop).performClick();
+        device.callActivityOnPause(goods);
+        device.callActivityOnStop(goods);
+        StoreContentActivity store = next(goods, StoreContentActivity.class);
+        RecyclerView classifies = store.findViewById(R.id.rv1);
+        RecyclerView storeGoods = store.findViewById(R.id.rv);
+        waitUntil(() -> storeGoods.getChildCount() > 0 && classifies.getChildCount() > 0);
+        classifies.getChildAt(1).performClick();
+        waitUntil(() -> storeGoods.getAdapter().getItemCount() == 3);
+        frames(store);
+        tap(storeGoods, "东北大米");
+        GoodsContentActivity rice = next(store, GoodsContentActivity.class);
         View riceScreen = rice.getWindow().getDecorView();
         waitUntil(() -> find(riceScreen, "0条评论") != null);
         assertTrue(texts(riceScreen).contains("暂无评价"));
         tap(riceScreen, "评价");
         frames(rice);
         assertTrue(rice.findViewById(R.id.nodata).isShown());
+        // Back, Back: the first goods' filters show its own reviews again.
+        rice.finish();
+        store.finish();
+        device.callActivityOnRestart(goods);
+        device.callActivityOnStart(goods);
+        device.callActivityOnResume(goods);
+        tap(screen, "全部");
+        waitUntil(() -> reviews.getAdapter().getItemCount() == 10);
+        frames(goods);
+        assertTrue(texts(screen).contains("新鲜，送货很快，下次还买"));
     }
 
     @Test

@@ -73,7 +73,7 @@ public class GoodsContentActivity extends BaseActivity {
     String id;
     getCommodityDetail bean;
     /**
-     * This is static, so it holds the id of the most recently opened item across all instances.
+     * This is static: the id of the item on the page in front, set again each time a page resumes.
      */
     public static String shopId;
     Share share;
@@ -96,6 +96,7 @@ public class GoodsContentActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        shopId=id;
         broadcastManager = LocalBroadcastManager.getInstance(this);
         unregister(addImg);
         IntentFilter intentFilter = new IntentFilter();
