@@ -243,7 +243,7 @@ public class OrderJobsTest extends AppHarness {
         OrderActivity orders = next(home, OrderActivity.class);
         View going = page(orders, GoingFragment.class);
         waitUntil(() -> find(going, "红富士苹果") != null && orders.findViewById(R.id.num_rl).isShown());
-        assertEquals("1", ((TextView) orders.findViewById(R.id.num)).getText().toString());
+        assertEquals("2", ((TextView) orders.findViewById(R.id.num)).getText().toString());
         tap(going, "查看详情");
         OrderContentActivity detail = next(orders, OrderContentActivity.class);
         waitUntil(() -> find(root(detail), "邻里优选超市") != null);
@@ -267,7 +267,7 @@ public class OrderJobsTest extends AppHarness {
         idle();
         popup().getContentView().findViewById(R.id.pop_set_rl).performClick();
         waitUntil(() -> find(going, "红富士苹果") == null && find(page(orders, DoneOrderFragment.class), "红富士苹果") != null);
-        waitUntil(() -> !orders.findViewById(R.id.num_rl).isShown());
+        waitUntil(() -> "1".equals(((TextView) orders.findViewById(R.id.num)).getText().toString()));
         View unpaid = page(orders, WaitPayOrderFragment.class);
         tap(unpaid, "邻里优选超市");
         next(orders, StoreContentActivity.class).finish();
@@ -304,7 +304,7 @@ public class OrderJobsTest extends AppHarness {
         popup().getContentView().findViewById(R.id.pop_set_rl).performClick();
         ((TabLayout) orders.findViewById(R.id.tablayout)).getTabAt(3).select();
         View done = page(orders, DoneOrderFragment.class);
-        waitUntil(() -> find(done, "评价") != null);
+        waitUntil(() -> find(done, "红富士苹果") != null);
         tap(done, "评价");
         ToGoodsEvaluateActivity goodsList = next(orders, ToGoodsEvaluateActivity.class);
         // The first goods: ratings, text and a photo from the picker.
@@ -338,7 +338,7 @@ public class OrderJobsTest extends AppHarness {
         waitUntil(second::isFinishing);
         goodsList.finish();
         View finished = page(orders, EvaluateOrderFragment.class);
-        waitUntil(() -> find(finished, "已完成") != null && find(done, "暂无相关订单") != null);
+        waitUntil(() -> find(finished, "红富士苹果") != null && find(done, "红富士苹果") == null);
         // The review shows among the goods' comments, with its photo.
         GoodsContentActivity goods = openGoods(home, "有机西红柿");
         assertNotNull(find(root(goods), "西红柿很新鲜"));
@@ -349,7 +349,7 @@ public class OrderJobsTest extends AppHarness {
         idle();
         popup().getContentView().findViewById(R.id.pop_set_rl).performClick();
         View all = page(orders, AllOrderFragment.class);
-        waitUntil(() -> find(finished, "删除订单") == null && find(all, "红富士苹果") == null);
+        waitUntil(() -> find(finished, "红富士苹果") == null && find(all, "红富士苹果") == null);
     }
 
     // ---- helpers ----
