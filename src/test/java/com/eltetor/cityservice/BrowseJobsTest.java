@@ -423,7 +423,6 @@ public class BrowseJobsTest extends AppHarness {
         }
     }
 
-    /** A finger dragging down from the top of the view. */
     /** A finger's tap at the view's centre, given to the window as a person's touch is. */
     private static void fingerTap(Activity activity, View view) {
         int[] at = new int[2];
@@ -435,6 +434,7 @@ public class BrowseJobsTest extends AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger dragging down from the top of the view. */
     private static void drag(View view, float dy) {
         long t = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;

@@ -126,8 +126,10 @@ public class GoodsJobsTest extends AppHarness {
         waitUntil(() -> find(riceScreen, "0条评论") != null);
         assertTrue(texts(riceScreen).contains("暂无评价"));
         tap(riceScreen, "评价");
-        frames(rice);
-        assertTrue(rice.findViewById(R.id.nodata).isShown());
+        waitUntil(() -> {
+            frames(rice);
+            return rice.findViewById(R.id.nodata).isShown();
+        });
         // Back, Back: the first goods' filters show its own reviews again.
         rice.finish();
         store.finish();
