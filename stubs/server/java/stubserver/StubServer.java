@@ -19,6 +19,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -94,6 +95,17 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Listens again on the same port after stop(), with the state it had: a network that comes back. */
+    public void resume() {
+        try {
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), URI.create(base).getPort()), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        http.createContext("/", this::serve);
+        http.start();
     }
 
     /** The last SMS code sent to this phone (the SMS outbox), or null. */

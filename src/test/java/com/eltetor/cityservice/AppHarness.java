@@ -74,6 +74,16 @@ public abstract class AppHarness {
         server.stop();
     }
 
+    /** Runs the step with the server out of reach, as with no network; then it answers again, its state kept. */
+    protected void offline(Runnable step) {
+        server.stop();
+        try {
+            step.run();
+        } finally {
+            server.resume();
+        }
+    }
+
     /** Runs the main looper, with real time passing for requests and timers, until the condition holds. */
     public static void waitUntil(BooleanSupplier done) {
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
