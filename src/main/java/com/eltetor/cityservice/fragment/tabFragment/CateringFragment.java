@@ -29,6 +29,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import es.dmoral.toasty.Toasty;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -195,13 +197,17 @@ public class CateringFragment extends BaseFragment {
                         binding.rv.setAdapter(adapter);
                         binding.refreshLayout.finishRefresh();
                         break;
-                    // Appending needs an adapter made by an earlier replace response.
-                    // notifyDataSetChanged assumes that adapter shows `list`.
+                    // Appending uses the adapter of an earlier replace response, or makes one
+                    // when a failed first load left none.
                     case RefreshType_LoadMore:
                         if (records.size() == 0) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         list.addAll(records);
+                        if (adapter == null) {
+                            adapter = new ItemTabAdapter(list, getActivity());
+                            binding.rv.setAdapter(adapter);
+                        }
                         adapter.notifyDataSetChanged();
                         binding.refreshLayout.finishLoadMore();
                         break;
@@ -223,7 +229,14 @@ public class CateringFragment extends BaseFragment {
 
             @Override
             protected void onError(ApiException e) {
-
+                Toasty.error(getActivity(), e.getMsg()).show();
+                if (RefreshType == RefreshType_LoadMore) {
+                    page--;
+                    current = page + "";
+                    binding.refreshLayout.finishLoadMore();
+                } else {
+                    binding.refreshLayout.finishRefresh();
+                }
             }
 
         };

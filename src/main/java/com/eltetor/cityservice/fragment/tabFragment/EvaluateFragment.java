@@ -24,6 +24,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import es.dmoral.toasty.Toasty;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -281,9 +283,13 @@ public class EvaluateFragment extends BaseFragment {
                         if (nowlist.size()==0){
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
-                        // Appends to the list the adapter holds. An adapter must already exist
-                        // from a Nomal or Refresh response, or notifyDataSetChanged fails.
+                        // Appends to the list the adapter holds; a failed first load left no
+                        // adapter, so one is made here.
                         list.addAll(nowlist);
+                        if (adapter==null){
+                            adapter=new EvaluateAdapter(list,getActivity());
+                            binding.rv.setAdapter(adapter);
+                        }
                         adapter.notifyDataSetChanged();
                         binding.refreshLayout.finishLoadMore();
                         break;
@@ -293,7 +299,14 @@ public class EvaluateFragment extends BaseFragment {
 
             @Override
             protected void onError(ApiException ex) {
-
+                Toasty.error(getActivity(),ex.getMsg()).show();
+                if (RefreshType==RefreshType_LoadMore){
+                    page--;
+                    current=""+page;
+                    binding.refreshLayout.finishLoadMore();
+                }else {
+                    binding.refreshLayout.finishRefresh();
+                }
             }
         };
         // key, shopId and current are read here, at call time.

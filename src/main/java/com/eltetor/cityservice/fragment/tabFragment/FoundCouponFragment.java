@@ -28,6 +28,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import es.dmoral.toasty.Toasty;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -190,9 +192,13 @@ public class FoundCouponFragment extends BaseFragment {
                         if (nowlist.size()==0){
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
-                        // Needs an adapter from an earlier Nomal or Refresh response, or
-                        // notifyDataSetChanged fails.
+                        // Uses the adapter of an earlier Nomal or Refresh response, or makes one
+                        // when a failed first load left none.
                         list.addAll(nowlist);
+                        if (adapter==null){
+                            adapter=new FoundCouponAdapter(list,getActivity());
+                            binding.rv.setAdapter(adapter);
+                        }
                         adapter.notifyDataSetChanged();
                         binding.refreshLayout.finishLoadMore();
                         break;
@@ -202,7 +208,14 @@ public class FoundCouponFragment extends BaseFragment {
 
             @Override
             protected void onError(ApiException ex) {
-
+                Toasty.error(getActivity(),ex.getMsg()).show();
+                if (RefreshType==RefreshType_LoadMore){
+                    page--;
+                    current=""+page;
+                    binding.refreshLayout.finishLoadMore();
+                }else {
+                    binding.refreshLayout.finishRefresh();
+                }
             }
         };
         // App.memberId and current are read here, at call time.

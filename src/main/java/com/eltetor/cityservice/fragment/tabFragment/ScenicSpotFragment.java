@@ -30,6 +30,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import es.dmoral.toasty.Toasty;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -231,6 +233,10 @@ public class ScenicSpotFragment extends BaseFragment {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         list.addAll(recordsBeans);
+                        if (adapter == null) {
+                            adapter = new ItemTabAdapter(list, getActivity());
+                            binding.rv.setAdapter(adapter);
+                        }
                         adapter.notifyDataSetChanged();
                         //分页
                         binding.refreshLayout.finishLoadMore();
@@ -250,7 +256,14 @@ public class ScenicSpotFragment extends BaseFragment {
 
             @Override
             protected void onError(ApiException e) {
-
+                Toasty.error(getActivity(), e.getMsg()).show();
+                if (RefreshType == RefreshType_LoadMore) {
+                    page--;
+                    current = page + "";
+                    binding.refreshLayout.finishLoadMore();
+                } else {
+                    binding.refreshLayout.finishRefresh();
+                }
             }
         };
         // Parameter order is category, latitude, longitude, page, sort key, search. Latitude and

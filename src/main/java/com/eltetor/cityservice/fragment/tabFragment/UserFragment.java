@@ -22,6 +22,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import es.dmoral.toasty.Toasty;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -136,7 +138,14 @@ FragmentTabBinding binding;
 
             @Override
             protected void onError(ApiException e) {
-
+                Toasty.error(getActivity(),e.getMsg()).show();
+                if (RefreshType==RefreshType_LoadMore){
+                    page--;
+                    current=""+page;
+                    binding.refreshLayout.finishLoadMore();
+                }else {
+                    binding.refreshLayout.finishRefresh();
+                }
             }
 
             @Override
@@ -169,8 +178,8 @@ FragmentTabBinding binding;
                         binding.refreshLayout.finishRefresh();
                         break;
                     case RefreshType_LoadMore:
-                        // Load-more reuses the adapter, so an earlier normal or refresh response
-                        // must already have created it.
+                        // Load-more reuses the adapter of an earlier normal or refresh response,
+                        // or makes one when a failed first load left none.
                         List<daijinquan.RecordsBean> tmp=recordsBeans;
                         // An empty page tells the layout that no more pages exist.
                         if(tmp.size()==0){
@@ -179,6 +188,10 @@ FragmentTabBinding binding;
                         // Appends to the list given to the current adapter, then asks it to
                         // redraw.
                         list.addAll(tmp);
+                        if (adapter==null){
+                            adapter=new userAdapter(list,getActivity());
+                            binding.rv.setAdapter(adapter);
+                        }
                         adapter.notifyDataSetChanged();
                         binding.refreshLayout.finishLoadMore();
                         break;
