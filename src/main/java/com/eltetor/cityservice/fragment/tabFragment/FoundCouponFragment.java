@@ -81,8 +81,11 @@ public class FoundCouponFragment extends BaseFragment {
         getData=new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                // This reload reuses whatever page and RefreshType the last pull left set; nothing
-                // is reset first.
+                // A change starts again at page 1.
+                page=1;
+                current="1";
+                RefreshType=RefreshType_Nomal;
+                binding.refreshLayout.resetNoMoreData();
                 getHaveVoucherStoreList();
             }
         };

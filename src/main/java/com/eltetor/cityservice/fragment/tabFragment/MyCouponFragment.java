@@ -116,6 +116,11 @@ public class MyCouponFragment extends BaseFragment {
                     isOrder = true;
                     getStoreAbleCoupon();
                 } else {
+                    // A change starts again at page 1.
+                    page = 1;
+                    current = "1";
+                    RefreshType = RefreshType_Nomal;
+                    binding.refreshLayout.resetNoMoreData();
                     getHaveVoucherStoreList();
                 }
 
