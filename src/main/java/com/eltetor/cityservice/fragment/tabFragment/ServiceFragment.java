@@ -197,6 +197,7 @@ public class ServiceFragment extends BaseFragment {
         super.onDestroy();
         unregister(getData);
         unregister(getDate);
+        compositeDisposable.dispose();
     }
 
 
