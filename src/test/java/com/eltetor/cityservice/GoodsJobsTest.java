@@ -38,6 +38,7 @@ import com.eltetor.cityservice.bean.cart;
 import com.eltetor.cityservice.fragment.ShopCarFragment;
 import com.eltetor.cityservice.network.DataManager;
 import com.eltetor.cityservice.network.HttpRequest;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -99,7 +100,17 @@ public class GoodsJobsTest extends AppHarness {
                 Arrays.asList("12", "全部", "8", "好评", "2", "中评", "2", "差评", "5", "有图")) >= 0);
         RecyclerView reviews = goods.findViewById(R.id.rv);
         assertEquals(10, reviews.getAdapter().getItemCount());
-        ((SmartRefreshLayout) goods.findViewById(R.id.refreshLayout)).autoLoadMore();
+        // A page that fails says why, and the next pull asks for it again.
+        SmartRefreshLayout reviewsLayout = goods.findViewById(R.id.refreshLayout);
+        offline(() -> {
+            reviewsLayout.autoLoadMore();
+            waitUntil(() -> {
+                frames(goods);
+                return reviewsLayout.getState() == RefreshState.None;
+            });
+        });
+        assertEquals("连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+        reviewsLayout.autoLoadMore();
         waitUntil(() -> {
             frames(goods);
             return reviews.getAdapter().getItemCount() == 12;
@@ -240,6 +251,12 @@ public class GoodsJobsTest extends AppHarness {
         assertTrue(texts(collect.getWindow().getDecorView()).contains("暂无收藏"));
         baseBean<?> left = (baseBean<?>) new DataManager(collect).collect(App.memberId, "1").blockingFirst();
         assertEquals(0.0, ((Map<?, ?>) left.getobject()).get("total"));
+        // Goods left before their favourite is answered: the answer is not delivered to the gone page.
+        home.findViewById(R.id.home_bottom_home_ll).performClick();
+        GoodsContentActivity gone = openGoods(home, "有机西红柿");
+        gone.findViewById(R.id.like).performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(gone);
+        settle(1000);
     }
 
     @Test

@@ -39,9 +39,13 @@ import com.eltetor.cityservice.fragment.PersonalFragment;
 import com.eltetor.cityservice.fragment.tabFragment.AllFragment;
 import com.eltetor.cityservice.fragment.tabFragment.CateringFragment;
 import com.eltetor.cityservice.fragment.tabFragment.FoundCouponFragment;
+import com.eltetor.cityservice.fragment.tabFragment.HotelFragment;
 import com.eltetor.cityservice.fragment.tabFragment.MyCouponFragment;
 import com.eltetor.cityservice.fragment.tabFragment.NoUseFragment;
+import com.eltetor.cityservice.fragment.tabFragment.RentcarFragment;
+import com.eltetor.cityservice.fragment.tabFragment.ScenicSpotFragment;
 import com.eltetor.cityservice.fragment.tabFragment.UserFragment;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -202,6 +206,33 @@ public class VoucherJobsTest extends AppHarness {
         waitUntil(() -> text(screen(shop), R.id.name).equals("郫县豆瓣鱼庄"));
     }
 
+    /** Pulls up to load more on the list in view and waits for its spinner to end. */
+    static void loadMore(Activity a, View view) {
+        SmartRefreshLayout layout = view.findViewById(R.id.refreshLayout);
+        layout.autoLoadMore();
+        animate(a);
+        waitUntil(() -> layout.getState() == RefreshState.None);
+    }
+
+    @Test
+    public void aVoucherTabPageThatFailsSaysWhyAndIsAskedForAgain() {
+        HomePageActy home = launch();
+        home.findViewById(R.id.home_bottom_discount_info_ll).performClick();
+        animate(home);
+        View all = fragment(home, AllFragment.class).getView();
+        waitUntil(() -> rows(all) == 10);
+        for (Class<? extends Fragment> tab : Arrays.asList(AllFragment.class, CateringFragment.class, ScenicSpotFragment.class,
+                HotelFragment.class, RentcarFragment.class)) {
+            View view = fragment(home, tab).getView();
+            waitUntil(() -> rows(view) > 0);
+            ShadowToast.reset();
+            offline(() -> loadMore(home, view));
+            assertEquals(tab.getSimpleName(), "连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+        }
+        loadMore(home, all);
+        assertEquals(12, rows(all));
+    }
+
     @Test
     public void aVoucherStoreAndBuyingItsVouchers() throws Exception {
         HomePageActy home = launch();
@@ -272,10 +303,39 @@ public class VoucherJobsTest extends AppHarness {
         ((TabLayout) screen(coupons).findViewById(R.id.tablayout)).getTabAt(1).select();
         animate(coupons);
         assertEquals("惠民生鲜超市满20减3", text(row(centre, 1), R.id.name));
+        // After loading more, a claimed coupon reloads both lists from their first page.
+        loadMore(coupons, mine);
+        loadMore(coupons, centre);
         row(centre, 1).findViewById(R.id.btn).performClick();
         waitUntil(() -> rows(mine) == 3 && rows(centre) == 4);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals("惠民生鲜超市满20减3", text(row(mine, 0), R.id.name));
+    }
+
+    @Test
+    public void couponAndVoucherListsOpenedWithoutNetworkSayWhyAndLoadMoreLater() {
+        HomePageActy home = login(launch(), "13800000001", "123456");
+        List<View> lists = new ArrayList<>();
+        Activity[] screens = new Activity[2];
+        offline(() -> {
+            screens[0] = mineEntry(home, R.id.coupon_rl, CouponActivity.class);
+            screens[1] = mineEntry(home, R.id.daijinquan_rl, DiscountActivity.class);
+            settle(1000);
+            lists.addAll(Arrays.asList(fragment((FragmentActivity) screens[0], MyCouponFragment.class).getView(),
+                    fragment((FragmentActivity) screens[0], FoundCouponFragment.class).getView(),
+                    fragment((FragmentActivity) screens[1], NoUseFragment.class).getView(),
+                    fragment((FragmentActivity) screens[1], UserFragment.class).getView()));
+            for (int i = 0; i < 4; i++) {
+                ShadowToast.reset();
+                loadMore(screens[i / 2], lists.get(i));
+                assertEquals("连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+            }
+        });
+        // Loading more once the network is back shows the page it answers.
+        for (int i = 0; i < 4; i++) {
+            loadMore(screens[i / 2], lists.get(i));
+            assertEquals(0, rows(lists.get(i)));
+        }
     }
 
     @Test
