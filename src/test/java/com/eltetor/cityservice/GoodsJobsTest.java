@@ -45,12 +45,15 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -254,9 +257,16 @@ public class GoodsJobsTest extends AppHarness {
         // Goods left before their favourite is answered: the answer is not delivered to the gone page.
         home.findViewById(R.id.home_bottom_home_ll).performClick();
         GoodsContentActivity gone = openGoods(home, "有机西红柿");
-        gone.findViewById(R.id.like).performClick();
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(gone);
-        settle(1000);
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            gone.findViewById(R.id.like).performClick();
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(gone);
+            settle(1000);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test

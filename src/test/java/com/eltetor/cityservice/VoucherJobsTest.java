@@ -331,7 +331,7 @@ public class VoucherJobsTest extends AppHarness {
                 assertEquals("连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
             }
         });
-        // Loading more once the network is back shows the page it answers.
+        // Loading more once the network is back, with no first page shown, makes the list from what it answers.
         for (int i = 0; i < 4; i++) {
             loadMore(screens[i / 2], lists.get(i));
             assertEquals(0, rows(lists.get(i)));
