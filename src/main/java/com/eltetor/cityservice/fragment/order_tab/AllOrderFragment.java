@@ -28,6 +28,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import es.dmoral.toasty.Toasty;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -126,7 +128,7 @@ public class AllOrderFragment extends BaseFragment {
                 // test is containment, not equality.
                 for (int i = 0; i <list.size() ; i++) {
                     if (list.get(i).getOrderId().contains(intent.getStringExtra("orderid"))){
-                        list.remove(i);
+                        list.remove(i--);
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -165,14 +167,15 @@ public class AllOrderFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        // Receivers stay registered until the fragment itself is destroyed. The null check in
-        // unregister covers destruction before setEvent ran.
-        super.onDestroy();
+    public void onDestroyView() {
+        // Receivers and requests go with the view; a new view's setEvent makes them again. The null
+        // check in unregister covers destruction before setEvent ran.
+        super.onDestroyView();
         unregister(getData);
         unregister(newData);
         unregister(newData2);
         unregister(markSureOrder);
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -258,6 +261,10 @@ public class AllOrderFragment extends BaseFragment {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         list.addAll(records);
+                        if (adapter == null) {
+                            adapter = new OrderAdapter(list, getActivity());
+                            binding.rv.setAdapter(adapter);
+                        }
                         adapter.notifyDataSetChanged();
                         binding.refreshLayout.finishLoadMore();
                         break;
@@ -272,7 +279,14 @@ public class AllOrderFragment extends BaseFragment {
 
             @Override
             protected void onError(ApiException e) {
-
+                Toasty.error(getActivity(), e.getMsg()).show();
+                if (RefreshType == RefreshType_LoadMore) {
+                    page--;
+                    current = page + "";
+                    binding.refreshLayout.finishLoadMore();
+                } else {
+                    binding.refreshLayout.finishRefresh();
+                }
             }
         };
         // current is the page number as a string. DoneOrderFragment sends "3" where this sends

@@ -29,6 +29,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import es.dmoral.toasty.Toasty;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -104,11 +106,12 @@ public class DoneOrderFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // The receiver stays registered until the fragment is destroyed. The null check covers
-        // destruction before setEvent ran.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The receiver and requests go with the view; a new view's setEvent makes them again. The
+        // null check covers destruction before setEvent ran.
         unregister(newData);
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -195,6 +198,10 @@ public class DoneOrderFragment extends BaseFragment {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         list.addAll(records);
+                        if (adapter == null) {
+                            adapter = new OrderAdapter(list, getActivity());
+                            binding.rv.setAdapter(adapter);
+                        }
                         adapter.notifyDataSetChanged();
                         binding.refreshLayout.finishLoadMore();
                         break;
@@ -211,7 +218,14 @@ public class DoneOrderFragment extends BaseFragment {
 
             @Override
             protected void onError(ApiException e) {
-
+                Toasty.error(getActivity(), e.getMsg()).show();
+                if (RefreshType == RefreshType_LoadMore) {
+                    page--;
+                    current = page + "";
+                    binding.refreshLayout.finishLoadMore();
+                } else {
+                    binding.refreshLayout.finishRefresh();
+                }
             }
         };
         // current is the page number as a string. AllOrderFragment sends "0" where this sends "3".

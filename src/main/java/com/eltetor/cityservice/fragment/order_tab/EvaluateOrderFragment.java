@@ -29,6 +29,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import es.dmoral.toasty.Toasty;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -106,7 +108,7 @@ public class EvaluateOrderFragment extends BaseFragment {
             public void onReceive(Context context, Intent intent) {
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getOrderId().equals(intent.getStringExtra("orderid"))) {
-                        list.remove(i);
+                        list.remove(i--);
                         adapter.notifyDataSetChanged();
                     }
 
@@ -136,11 +138,12 @@ public class EvaluateOrderFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         unregister(newData);
         unregister(markSureOrder);
         unregister(deleteOrder);
+        compositeDisposable.dispose();
     }
 
     private void setRycv() {
@@ -225,6 +228,10 @@ public class EvaluateOrderFragment extends BaseFragment {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         list.addAll(records);
 
+                        if (adapter == null) {
+                            adapter = new OrderAdapter(list, getActivity());
+                            binding.rv.setAdapter(adapter);
+                        }
                         adapter.notifyDataSetChanged();
                         binding.refreshLayout.finishLoadMore();
                         break;
@@ -235,7 +242,14 @@ public class EvaluateOrderFragment extends BaseFragment {
 
             @Override
             protected void onError(ApiException e) {
-
+                Toasty.error(getActivity(), e.getMsg()).show();
+                if (RefreshType == RefreshType_LoadMore) {
+                    page--;
+                    current = page + "";
+                    binding.refreshLayout.finishLoadMore();
+                } else {
+                    binding.refreshLayout.finishRefresh();
+                }
             }
         };
         HttpRxObservable.getObservable(dataManager.getMyOrderList(

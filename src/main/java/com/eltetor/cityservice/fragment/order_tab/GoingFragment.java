@@ -28,6 +28,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import es.dmoral.toasty.Toasty;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -94,7 +96,7 @@ public class GoingFragment extends BaseFragment {
             public void onReceive(Context context, Intent intent) {
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getOrderId().contains(intent.getStringExtra("orderid"))) {
-                        list.remove(i);
+                        list.remove(i--);
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -122,10 +124,11 @@ public class GoingFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         unregister(newData);
         unregister(markSureOrder);
+        compositeDisposable.dispose();
     }
 
     private void setRycv() {
@@ -213,6 +216,10 @@ public class GoingFragment extends BaseFragment {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         list.addAll(records);
 
+                        if (adapter == null) {
+                            adapter = new OrderAdapter(list, getActivity());
+                            binding.rv.setAdapter(adapter);
+                        }
                         adapter.notifyDataSetChanged();
                         binding.refreshLayout.finishLoadMore();
                         break;
@@ -223,7 +230,14 @@ public class GoingFragment extends BaseFragment {
 
             @Override
             protected void onError(ApiException e) {
-
+                Toasty.error(getActivity(), e.getMsg()).show();
+                if (RefreshType == RefreshType_LoadMore) {
+                    page--;
+                    current = page + "";
+                    binding.refreshLayout.finishLoadMore();
+                } else {
+                    binding.refreshLayout.finishRefresh();
+                }
             }
         };
         HttpRxObservable.getObservable(dataManager.getMyOrderList(

@@ -28,6 +28,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import es.dmoral.toasty.Toasty;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -47,8 +49,8 @@ public class WaitPayOrderFragment extends BaseFragment {
     LocalBroadcastManager broadcastManager;
     BroadcastReceiver getData;
     /**
-     * Number of the last page requested; load-more raises it before asking, so it runs ahead of
-     * the pages actually shown.
+     * Number of the last page shown; load-more raises it before asking and lowers it again if the
+     * request fails.
      */
     int page = 1;
     /**
@@ -121,7 +123,7 @@ public class WaitPayOrderFragment extends BaseFragment {
                 // throws on null.
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getOrderId().contains(intent.getStringExtra("orderid"))) {
-                        list.remove(i);
+                        list.remove(i--);
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -148,10 +150,11 @@ public class WaitPayOrderFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         unregister(getData);
         unregister(newData);
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -230,13 +233,17 @@ public class WaitPayOrderFragment extends BaseFragment {
                         binding.rv.setAdapter(adapter);
                         binding.refreshLayout.finishRefresh();
                         break;
-                    // Appending needs an adapter made by an earlier replace response.
-                    // notifyDataSetChanged assumes that adapter shows `list`.
+                    // Appending uses the adapter of an earlier replace response, or makes one
+                    // when none answered.
                     case RefreshType_LoadMore:
                         if (records.size() == 0) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         list.addAll(records);
+                        if (adapter == null) {
+                            adapter = new OrderAdapter(list, getActivity());
+                            binding.rv.setAdapter(adapter);
+                        }
                         adapter.notifyDataSetChanged();
                         binding.refreshLayout.finishLoadMore();
                         break;
@@ -246,7 +253,14 @@ public class WaitPayOrderFragment extends BaseFragment {
 
             @Override
             protected void onError(ApiException e) {
-
+                Toasty.error(getActivity(), e.getMsg()).show();
+                if (RefreshType == RefreshType_LoadMore) {
+                    page--;
+                    current = page + "";
+                    binding.refreshLayout.finishLoadMore();
+                } else {
+                    binding.refreshLayout.finishRefresh();
+                }
             }
 
         };
