@@ -132,11 +132,12 @@ public class ShopCarFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         //解绑广播
         unregister(receiver);
         unregister(goodsreceiver);
+        compositeDisposable.dispose();
     }
 
     private void setRycv() {
@@ -203,11 +204,9 @@ public class ShopCarFragment extends BaseFragment {
                 records.setDateDescList(list.get(i).getDateDescList());
                 records.setTotle(list.get(i).getTotle());
             }
-            // Store fields are copied only when the store has a checked item, so this check is how
-            // stores with nothing checked are dropped. It relies on a fresh RecordsBean leaving
-            // praiseProbability null, and a store whose own praiseProbability is null is dropped
-            // as well.
-            if (records.getPraiseProbability() != null) {
+            // Stores with nothing checked are dropped; a store with a checked item is kept whatever
+            // its other fields hold.
+            if (shoppingCartsBeans.size() > 0) {
                 newlist.add(records);
             }
         }
@@ -262,9 +261,13 @@ public class ShopCarFragment extends BaseFragment {
                         if (localList.size() == 0) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
-                        // Load more appends to the adapter built by an earlier load, so it needs a
-                        // prior Refresh or Nomal result.
+                        // Load more appends to the adapter built by an earlier load, or makes one
+                        // when no Refresh or Nomal result came.
                         list.addAll(localList);
+                        if (adapter == null) {
+                            adapter = new CarAdapter(list, getActivity());
+                            binding.rv.setAdapter(adapter);
+                        }
                         adapter.notifyDataSetChanged();
                         binding.refreshLayout.finishLoadMore();
                         break;
@@ -279,6 +282,14 @@ public class ShopCarFragment extends BaseFragment {
 
             @Override
             protected void onError(ApiException e) {
+                Toasty.error(getActivity(), e.getMsg()).show();
+                if (RefreshType == RefreshType_LoadMore) {
+                    page--;
+                    current = page + "";
+                    binding.refreshLayout.finishLoadMore();
+                } else {
+                    binding.refreshLayout.finishRefresh();
+                }
             }
         };
         // current is the page number as a string; every path that sets page also sets current
