@@ -27,6 +27,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import es.dmoral.toasty.Toasty;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -220,7 +222,7 @@ public class ClassfiyContentFragment extends BaseFragment {
 
             @Override
             protected void onError(ApiException e) {
-
+                Toasty.error(getActivity(), e.getMsg()).show();
             }
         };
         HttpRxObservable.getObservable(dataManager.getHomeServiceCategoryTwo(id)).subscribe(baseObserver);
@@ -275,9 +277,13 @@ public class ClassfiyContentFragment extends BaseFragment {
                         if (records.size() == 0) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
-                        // Appends to list, the one passed to the current adapter, then refreshes
-                        // that adapter.
+                        // Appends to list, the one passed to the current adapter (made here if no
+                        // earlier page answered), then refreshes that adapter.
                         list.addAll(records);
+                        if (adapter == null) {
+                            adapter = new StoreListAdapter(list, getActivity());
+                            binding.rv.setAdapter(adapter);
+                        }
                         adapter.notifyDataSetChanged();
                         binding.refreshLayout.finishLoadMore();
                         break;
@@ -288,7 +294,14 @@ public class ClassfiyContentFragment extends BaseFragment {
 
             @Override
             protected void onError(ApiException e) {
-
+                Toasty.error(getActivity(), e.getMsg()).show();
+                if (RefreshType == RefreshType_LoadMore) {
+                    page--;
+                    current = page + "";
+                    binding.refreshLayout.finishLoadMore();
+                } else {
+                    binding.refreshLayout.finishRefresh();
+                }
             }
         };
 
@@ -298,6 +311,12 @@ public class ClassfiyContentFragment extends BaseFragment {
     }
 
     StoreListAdapter adapter;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.dispose();
+    }
 
     @Override
     public void onClick(View v) {
