@@ -60,7 +60,7 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Fades the header with the app bar and decides when pull-to-refresh may start. AppBarLayout
-     * reports offsets of zero or below, hence the Math.abs in the second branch.
+     * reports offsets of zero or below, hence the Math.abs in the last two branches.
      */
     private void test()
     {
@@ -99,7 +99,7 @@ public class HomeFragment extends BaseFragment {
                         return true;
                     }
                 });
-                int dis = (int) (255.0F - (float) verticalOffset / layout.getTotalScrollRange() * 255.0F);
+                int dis = (int) ((float) Math.abs(verticalOffset) / layout.getTotalScrollRange() * 255.0F);
                 binding.r11l.setBackgroundColor(Color.argb(dis, 255, 255, 255));
                 binding.searchLayout.setBackground(getResources().getDrawable(R.drawable.gary_34_backgroud));
             }
@@ -163,6 +163,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        compositeDisposable.dispose();
     }
 
 
