@@ -47,7 +47,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     protected void setLayoutPadding(View v) {
-        v.setPadding(0, Dp2Px(getContext(), getStatusBarHeight()), 0, 0);
+        v.setPadding(0, getStatusBarHeight(), 0, 0);
     }
 
     public int Dp2Px(Context context, float dp) {
