@@ -52,8 +52,12 @@ import com.eltetor.cityservice.fragment.order_tab.EvaluateOrderFragment;
 import com.eltetor.cityservice.fragment.order_tab.GoingFragment;
 import com.eltetor.cityservice.fragment.order_tab.WaitPayOrderFragment;
 import com.eltetor.cityservice.wxapi.WXPayEntryActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,7 +73,11 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Scanner;
 
 /** Jobs 17-18 (checkout, payment) and 21-22 (orders, reviews), from the app's start. */
@@ -352,7 +360,51 @@ public class OrderJobsTest extends AppHarness {
         waitUntil(() -> find(finished, "红富士苹果") == null && find(all, "红富士苹果") == null);
     }
 
+    /** Job 21 with no network: each order tab says so and comes to rest, pulled down or up; back online, pulling up loads. */
+    @Test
+    public void ordersWithNoNetwork() {
+        HomePageActy home = login(launch(), "13800000001", "123456");
+        home.findViewById(R.id.home_bottom_mine_ll).performClick();
+        OrderActivity[] orders = new OrderActivity[1];
+        offline(() -> {
+            page(home, PersonalFragment.class).findViewById(R.id.r2).performClick();
+            orders[0] = next(home, OrderActivity.class);
+            waitUntil(() -> "连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+            settle(2000);
+        });
+        // A throw in an answer goes to RxJava's hook, which on a device ends the app.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            for (Class<?> tab : new Class<?>[] {AllOrderFragment.class, WaitPayOrderFragment.class, GoingFragment.class,
+                    DoneOrderFragment.class, EvaluateOrderFragment.class}) {
+                SmartRefreshLayout list = page(orders[0], tab).findViewById(R.id.refreshLayout);
+                pull(list, true);
+                assertEquals(tab.getSimpleName(), Collections.emptyList(), crashes);
+                offline(() -> {
+                    for (boolean up : new boolean[] {false, true}) {
+                        ShadowToast.reset();
+                        pull(list, up);
+                        assertEquals(tab.getSimpleName(), "连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+                    }
+                });
+            }
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
     // ---- helpers ----
+
+    /** A finger pulls the list down (refresh) or up (more); it comes back to rest. */
+    private static void pull(SmartRefreshLayout list, boolean up) {
+        assertTrue(up ? list.autoLoadMore() : list.autoRefresh());
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        } while (list.getState() != RefreshState.None && System.currentTimeMillis() < end);
+        assertEquals(RefreshState.None, list.getState());
+    }
 
     /** From the home tab, as a person scrolls to it: the goods' detail page. */
     static GoodsContentActivity openGoods(HomePageActy home, String goodsName) {
