@@ -38,6 +38,7 @@ import com.eltetor.cityservice.bean.cart;
 import com.eltetor.cityservice.fragment.ShopCarFragment;
 import com.eltetor.cityservice.network.DataManager;
 import com.eltetor.cityservice.network.HttpRequest;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -411,6 +412,32 @@ public class GoodsJobsTest extends AppHarness {
         assertNull(shadowOf(car).getNextStartedActivity());
         tap(screen, "返回");
         assertTrue(car.isFinishing());
+    }
+
+    /** The cart with no network: pulled down or up, it says so and comes to rest. */
+    @Test
+    public void cartWithNoNetwork() {
+        HomePageActy home = signIn(launch());
+        addToCart(home, "3001", "4001", 1);
+        home.findViewById(R.id.home_bottom_shopcar_ll).performClick();
+        View screen = cartTab(home);
+        SmartRefreshLayout list = screen.findViewById(R.id.refreshLayout);
+        list.autoRefresh();
+        waitUntil(() -> {
+            frames(home);
+            return find(screen, "有机西红柿") != null && list.getState() == RefreshState.None;
+        });
+        offline(() -> {
+            for (boolean up : new boolean[] {false, true}) {
+                ShadowToast.reset();
+                assertTrue(up ? list.autoLoadMore() : list.autoRefresh());
+                waitUntil(() -> {
+                    frames(home);
+                    return list.getState() == RefreshState.None;
+                });
+                assertEquals("连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+            }
+        });
     }
 
     static void addToCart(Activity a, String commodityId, String unitId, int n) {

@@ -11,8 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.support.design.widget.AppBarLayout;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -154,6 +161,28 @@ public class LaunchJobsTest extends AppHarness {
             ConstantValues.lat = "30.780574";
             ConstantValues.lng = "103.861843";
         }
+    }
+
+    /** The header fades in with the app bar: a finger pushing the banner up a hair leaves it clear, half way it is half white. */
+    @Test
+    public void headerFadesInAsTheAppBarCollapses() {
+        HomePageActy home = launch();
+        AppBarLayout bar = home.findViewById(R.id.appBarlayout);
+        View header = home.findViewById(R.id.r11l);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float x = at[0] + bar.getWidth() / 2f, y = at[1] + bar.getHeight() - 5;
+        int slop = ViewConfiguration.get(home).getScaledTouchSlop(), half = bar.getTotalScrollRange() / 2;
+        View window = home.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y - slop - 1, 0));
+        assertEquals(-1, bar.getTop());
+        assertEquals(0, Color.alpha(((ColorDrawable) header.getBackground()).getColor()));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_MOVE, x, y - slop - half, 0));
+        assertEquals(-half, bar.getTop());
+        assertEquals(127, Color.alpha(((ColorDrawable) header.getBackground()).getColor()), 2);
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, x, y - slop - half, 0));
     }
 
     private static void assertTab(HomePageActy home, int selected) {
