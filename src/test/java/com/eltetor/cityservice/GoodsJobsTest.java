@@ -440,6 +440,32 @@ public class GoodsJobsTest extends AppHarness {
         assertTrue(car.isFinishing());
     }
 
+    /** The cart with no network: pulled down or up, it says so and comes to rest. */
+    @Test
+    public void cartWithNoNetwork() {
+        HomePageActy home = signIn(launch());
+        addToCart(home, "3001", "4001", 1);
+        home.findViewById(R.id.home_bottom_shopcar_ll).performClick();
+        View screen = cartTab(home);
+        SmartRefreshLayout list = screen.findViewById(R.id.refreshLayout);
+        list.autoRefresh();
+        waitUntil(() -> {
+            frames(home);
+            return find(screen, "有机西红柿") != null && list.getState() == RefreshState.None;
+        });
+        offline(() -> {
+            for (boolean up : new boolean[] {false, true}) {
+                ShadowToast.reset();
+                assertTrue(up ? list.autoLoadMore() : list.autoRefresh());
+                waitUntil(() -> {
+                    frames(home);
+                    return list.getState() == RefreshState.None;
+                });
+                assertEquals("连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
     static void addToCart(Activity a, String commodityId, String unitId, int n) {
         Map<String, Object> map = HttpRequest.getRequest();
         map.put("commodityId", commodityId);
