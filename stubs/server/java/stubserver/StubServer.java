@@ -162,25 +162,25 @@ public class StubServer {
             return sms(r.p(0));
         });
         on("POST", a + "member/register", r -> {
-            String ph = r.q("memberName");
-            checkCode(ph, r.q("code"));
+            String ph = r.f("memberName");
+            checkCode(ph, r.f("code"));
             if (byPhone(ph) != null) throw fail("该手机号已注册");
-            if (r.q("password").isEmpty()) throw fail("请输入密码");
+            if (r.f("password").isEmpty()) throw fail("请输入密码");
             Member m = new Member();
             m.memberId = id();
             m.memberName = ph;
-            m.password = r.q("password");
-            m.nickName = r.q("nickName").isEmpty() ? "用户" + ph.substring(ph.length() - 4) : r.q("nickName");
-            m.type = r.q("type").isEmpty() ? "0" : r.q("type");
+            m.password = r.f("password");
+            m.nickName = r.f("nickName").isEmpty() ? "用户" + ph.substring(ph.length() - 4) : r.f("nickName");
+            m.type = r.f("type").isEmpty() ? "0" : r.f("type");
             m.memberAvatar = db.defaultAvatar;
             db.members.add(m);
             outbox.remove(ph);
             return null;
         });
         on("POST", a + "member/login", r -> {
-            Member m = byPhone(r.q("memberName"));
+            Member m = byPhone(r.f("memberName"));
             if (m == null) throw fail("该账号未注册");
-            if (!m.password.equalsIgnoreCase(r.q("password"))) throw fail("密码错误");
+            if (!m.password.equalsIgnoreCase(r.f("password"))) throw fail("密码错误");
             m.token = UUID.randomUUID().toString().replace("-", "");
             return map("memberId", m.memberId, "memberName", m.memberName, "nickName", m.nickName,
                     "token", m.token, "memberAvatar", m.memberAvatar);
@@ -190,11 +190,11 @@ public class StubServer {
             return sms(r.p(0));
         });
         on("POST", a + "member/retrievePassword", r -> {
-            Member m = byPhone(r.q("memberName"));
+            Member m = byPhone(r.f("memberName"));
             if (m == null) throw fail("该手机号未注册");
-            checkCode(m.memberName, r.q("code"));
-            if (r.q("password").isEmpty()) throw fail("请输入密码");
-            m.password = r.q("password");
+            checkCode(m.memberName, r.f("code"));
+            if (r.f("password").isEmpty()) throw fail("请输入密码");
+            m.password = r.f("password");
             outbox.remove(m.memberName);
             return null;
         });
@@ -825,6 +825,7 @@ public class StubServer {
         final String method, path, token, contentType;
         final String[] segs;
         final Map<String, String> query = new HashMap<>();
+        final Map<String, String> form = new HashMap<>();
         final byte[] body;
         List<String> params;
 
@@ -833,14 +834,20 @@ public class StubServer {
             path = ex.getRequestURI().getRawPath();
             segs = path.substring(1).split("/", -1);
             for (int i = 0; i < segs.length; i++) segs[i] = URLDecoder.decode(segs[i].replace("+", "%2B"), "UTF-8");
-            String q = ex.getRequestURI().getRawQuery();
-            if (q != null) for (String kv : q.split("&")) {
-                int e = kv.indexOf('=');
-                if (e > 0) query.put(URLDecoder.decode(kv.substring(0, e), "UTF-8"), URLDecoder.decode(kv.substring(e + 1), "UTF-8"));
-            }
+            fields(ex.getRequestURI().getRawQuery(), query);
             token = ex.getRequestHeaders().getFirst("token");
             contentType = ex.getRequestHeaders().getFirst("Content-Type");
             body = readAll(ex.getRequestBody());
+            if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+                fields(new String(body, StandardCharsets.UTF_8), form);
+            }
+        }
+
+        private static void fields(String s, Map<String, String> into) throws IOException {
+            if (s != null) for (String kv : s.split("&")) {
+                int e = kv.indexOf('=');
+                if (e > 0) into.put(URLDecoder.decode(kv.substring(0, e), "UTF-8"), URLDecoder.decode(kv.substring(e + 1), "UTF-8"));
+            }
         }
 
         String p(int i) {
@@ -849,6 +856,12 @@ public class StubServer {
 
         String q(String k) {
             String v = query.get(k);
+            return v == null ? "" : v;
+        }
+
+        /** A field of a form-encoded body (where the app sends passwords). */
+        String f(String k) {
+            String v = form.get(k);
             return v == null ? "" : v;
         }
     }

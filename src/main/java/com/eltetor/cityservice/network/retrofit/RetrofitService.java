@@ -11,6 +11,8 @@ import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
@@ -22,7 +24,7 @@ import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
 public interface RetrofitService {
-    String baseUrl = "http://203.0.113.10";//服务器地址
+    String baseUrl = "https://203.0.113.10";//服务器地址
     String baseImgUrl = "http://192.168.100.21";
 
     /**splash接口    **/
@@ -32,17 +34,20 @@ public interface RetrofitService {
     @GET("/api/app/member/getRegisterCode/{phone}")
     Observable<baseBean> sendYzmForReg(@Path("phone") String phone);
     /**注册接口      **/
+    @FormUrlEncoded
     @POST("/api/app/member/register")
-    Observable<baseBean> userRegist(@QueryMap Map<String, Object> map);
+    Observable<baseBean> userRegist(@FieldMap Map<String, Object> map);
     /**登录接口     **/
+    @FormUrlEncoded
     @POST("/api/app/member/login")
-    Observable<baseBean> userLogin(@QueryMap Map<String, Object> map);
+    Observable<baseBean> userLogin(@FieldMap Map<String, Object> map);
     /**忘记密码---发送验证码    **/
     @GET("/api/app/member/retrieveCode/{phone}")
     Observable<baseBean> retrieveCode(@Path("phone") String phone);
     /**忘记密码验证并找回密码    **/
+    @FormUrlEncoded
     @POST("/api/app/member/retrievePassword")
-    Observable<baseBean> retrievePassword(@QueryMap Map<String, Object> map);
+    Observable<baseBean> retrievePassword(@FieldMap Map<String, Object> map);
     /**首页banner    **/
     @GET("/api/app/home/getHomeBanner")
     Observable<baseBean> getHomeBanner();
@@ -289,8 +294,9 @@ public interface RetrofitService {
 
 
     /**忘记密码验证并找回密码    **/
+    @FormUrlEncoded
     @POST("Basics_AlsFoxShopSite/alsfoxShop/site/user/findUserPwd.action")
-    Observable<baseBean> findUserPwd(@QueryMap Map<String, Object> map);
+    Observable<baseBean> findUserPwd(@FieldMap Map<String, Object> map);
 
 
     /**发送忘记密码短信验证码    **/
