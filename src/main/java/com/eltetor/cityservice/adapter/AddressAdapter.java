@@ -72,7 +72,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
         holder.binding.addressTv.setText("收货地址："+bean.getProvinceName() + bean.getCityName() +bean.getDictrictName() + bean.getAddress());
         holder.binding.consigneeTv.setText("收货人："+bean.getMemberName());
         holder.binding.phoneTv.setText(bean.getReceivePhone());
-        // Only an isDefualt value of 1 marks the default address.
+        // Only an isDefualt value of 1 marks the default address. The previous row's listener is
+        // dropped first, so that setChecked here sends nothing.
+        holder.binding.checkbox.setOnCheckedChangeListener(null);
         if (bean.getIsDefualt() == 1) {
             holder.binding.checkbox.setChecked(true);
         } else {
