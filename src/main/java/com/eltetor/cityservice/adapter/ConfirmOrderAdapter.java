@@ -72,8 +72,10 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<ConfirmOrderAdapte
         holder.binding.hpl.setText("好评率" + bean.getPraiseProbabilityStr());
 
         // Every change to the remark is broadcast. Empty text is sent as "" rather than skipped,
-        // so receivers can clear an earlier remark.
-        holder.binding.edit.addTextChangedListener(new TextWatcher() {
+        // so receivers can clear an earlier remark. The watcher of an earlier bind is removed
+        // first, so the remark goes out for this row's position only.
+        holder.binding.edit.removeTextChangedListener(holder.watcher);
+        holder.watcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -106,7 +108,8 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<ConfirmOrderAdapte
 
                 }
             }
-        });
+        };
+        holder.binding.edit.addTextChangedListener(holder.watcher);
 
 
         holder.binding.shopName.setText(bean.getStoreName());
@@ -197,6 +200,7 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<ConfirmOrderAdapte
 
     class ViewHolder extends RecyclerView.ViewHolder {
         ItemOrderGoodsBinding binding;
+        TextWatcher watcher;
         ViewHolder(View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
