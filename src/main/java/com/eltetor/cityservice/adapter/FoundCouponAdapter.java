@@ -66,6 +66,7 @@ public class FoundCouponAdapter extends RecyclerView.Adapter<FoundCouponAdapter.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         final findCoupons.RecordsBean bean = beans.get(position);
+        holder.itemView.setTag(position);
         // Every row gets the same claim-now background; there is no expired state in this list.
         holder.binding.rl.setBackgroundResource(R.mipmap.lijilingqu);
 

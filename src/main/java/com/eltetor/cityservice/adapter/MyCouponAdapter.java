@@ -49,6 +49,7 @@ public class MyCouponAdapter extends RecyclerView.Adapter<MyCouponAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         final myCoupons.RecordsBean bean = beans.get(position);
+        holder.itemView.setTag(position);
 
         holder.binding.name.setText(bean.getCouponName());
         holder.binding.price.setText(bean.getUsePrice() + "");
@@ -60,6 +61,7 @@ public class MyCouponAdapter extends RecyclerView.Adapter<MyCouponAdapter.ViewHo
         // the other state.
         if (bean.isExpire()) {
             holder.binding.rl.setBackgroundResource(R.mipmap.yoguoqi);
+            holder.binding.btn.setOnClickListener(null);
         } else {
             holder.binding.rl.setBackgroundResource(R.mipmap.lijishiyong);
             holder.binding.btn.setOnClickListener(new View.OnClickListener() {

@@ -43,6 +43,7 @@ public class nouserAdapter extends RecyclerView.Adapter<nouserAdapter.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
         daijinquan.RecordsBean bean = beans.get(i);
+        holder.itemView.setTag(i);
         holder.binding.title.setText(bean.getVoucherName());
         // Only a currency sign is prefixed; usable price 20 shows "￥20".
         holder.binding.price.setText("￥"+bean.getUsePrice());
