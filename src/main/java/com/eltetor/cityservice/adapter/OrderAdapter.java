@@ -348,6 +348,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
             holder.binding.btn1.setText("退款订单");
             // With btn2 hidden and no background, btn1 just shows the refunded label.
             holder.binding.btn1.setBackground(null);
+            holder.binding.btn1.setOnClickListener(null);
             holder.binding.btn2.setVisibility(View.GONE);
 
         }
