@@ -68,7 +68,11 @@ public class HomeModuleItemAdapter extends RecyclerView.Adapter<HomeModuleItemAd
         // Corner radius in pixels, shared by all thumbnails.
         int radius = 12;
         // At most three images are loaded. One image fills img1, two fill img1 and img2, and three
-        // or more fill all three while the rest are ignored. A null or empty list loads nothing.
+        // or more fill all three while the rest are ignored. All three slots are
+        // cleared first, so a recycled row keeps none of the previous row's images.
+        Glide.with(context).clear(holder.binding.img1);
+        Glide.with(context).clear(holder.binding.img2);
+        Glide.with(context).clear(holder.binding.img3);
         if (bean.getImgArr() != null && bean.getImgArr().size() == 1) {
             Glide.with(context).load(bean.getImgArr().get(0)).apply(RequestOptions.bitmapTransform(new RoundedCorners(radius))).into(holder.binding.img1);
         }
