@@ -22,6 +22,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import es.dmoral.toasty.Toasty;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -94,8 +96,9 @@ public class CollectActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 RefreshType = RefreshType_LoadMore;
-                // The page number goes up before the request is sent, e.g. 2 becomes "3".
-                page++;
+                // The page number goes up before the request is sent, e.g. 2 becomes "3". With
+                // nothing shown yet (the first load failed), page 1 is asked for.
+                page = adapter == null ? 1 : page + 1;
                 current = page + "";
                 collect();
             }
@@ -147,9 +150,13 @@ public class CollectActivity extends BaseActivity {
                         if (list2.size() == 0) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
-                        // Appending needs an adapter created by an earlier Nomal or Refresh
-                        // response.
+                        // Appending uses the adapter of an earlier Nomal or Refresh response, or
+                        // a new one when none has come.
                         list.addAll(list2);
+                        if (adapter == null) {
+                            adapter = new CollectAdapter(list, CollectActivity.this);
+                            binding.rv.setAdapter(adapter);
+                        }
                         adapter.notifyDataSetChanged();
                         binding.refreshLayout.finishLoadMore();
                         break;
@@ -174,16 +181,25 @@ public class CollectActivity extends BaseActivity {
 
             @Override
             protected void onError(ApiException e) {
-
+                Toasty.error(CollectActivity.this, e.getMsg()).show();
+                if (RefreshType == RefreshType_LoadMore) {
+                    page--;
+                    current = page + "";
+                    binding.refreshLayout.finishLoadMore();
+                } else {
+                    binding.refreshLayout.finishRefresh();
+                }
             }
         };
         HttpRxObservable.getObservable(dataManager.collect(App.memberId, current)).subscribe(o);
     }
 
     /**
-     * Position must still index the same item in list when the delete response arrives.
+     * The item at position when the delete is asked for is the one removed when the response
+     * arrives.
      */
     public void delete(final int position, String id) {
+        final Collect.RecordsBean item = list.get(position);
         HttpRxObserver o = new HttpRxObserver("delete") {
             @Override
             protected void onStart(Disposable d) {
@@ -194,7 +210,7 @@ public class CollectActivity extends BaseActivity {
             protected void onSuccess(Object o) {
                 // The item is removed locally only after the server reports success. The
                 // placeholder is shown once the list is empty.
-                list.remove(position);
+                list.remove(item);
                 adapter.notifyDataSetChanged();
                 binding.rv.closeMenu();
                 if (list.size() == 0) {
