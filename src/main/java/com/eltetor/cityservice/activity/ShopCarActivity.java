@@ -170,10 +170,10 @@ public class ShopCarActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-                // page is raised before the request and is not rolled back, so a later load-more
-                // asks for the next page after this one.
+                // page is raised before the request and rolled back if it fails. With nothing
+                // shown yet (the first load failed), page 1 is asked for.
                 RefreshType=RefreshType_LoadMore;
-                page++;
+                page = adapter == null ? 1 : page + 1;
                 current=""+page;
                 cart();
             }
@@ -216,7 +216,7 @@ public class ShopCarActivity extends BaseActivity {
             }
             // A store with no checked items keeps the fresh RecordsBean from above, and this check
             // leaves it out.
-            if(re.getPraiseProbability()!=null){// 只把有勾选商品的店铺传给确认订单
+            if(li.size() > 0){// 只把有勾选商品的店铺传给确认订单
                 ret.add(re);
             }
         }
@@ -275,6 +275,10 @@ public class ShopCarActivity extends BaseActivity {
                         }
 
                         list.addAll(li);
+                        if (adapter == null) {
+                            adapter = new CarAdapter(list ,ShopCarActivity.this);
+                            binding.rv.setAdapter(adapter);
+                        }
                         adapter.notifyDataSetChanged();
                         binding.refreshLayout.finishLoadMore();
                         break;
@@ -294,7 +298,14 @@ public class ShopCarActivity extends BaseActivity {
 
             @Override
             protected void onError(ApiException e) {
-
+                Toasty.error(ShopCarActivity.this, e.getMsg()).show();
+                if (RefreshType == RefreshType_LoadMore) {
+                    page--;
+                    current = "" + page;
+                    binding.refreshLayout.finishLoadMore();
+                } else {
+                    binding.refreshLayout.finishRefresh();
+                }
             }
         };
         HttpRxObservable.getObservable(dataManager.cart(App.memberId, current))
