@@ -24,6 +24,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import es.dmoral.toasty.Toasty;
+
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -146,8 +148,9 @@ public class ClassfiyContentActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 RefreshType = RefreshType_LoadMore;
                 // page is incremented before the request. For example, after page 1 is shown,
-                // load-more requests current "2".
-                page++;
+                // load-more requests current "2". With nothing shown yet (the first load failed),
+                // page 1 is asked for.
+                page = adapter == null ? 1 : page + 1;
                 current = "" + page;
                 getStoreListByCategoryId();
             }
@@ -190,8 +193,11 @@ public class ClassfiyContentActivity extends BaseActivity {
                 }
 
                 setRycv();
-                // The first category is the default. The category response must hold at least one
-                // entry.
+                // The first category is the default. With no category there are no stores to ask
+                // for.
+                if (result.isEmpty()) {
+                    return;
+                }
                 categoryId = result.get(0).getCategoryId();
 
                 // Refresh listeners are attached only here, after categoryId is set, so no page
@@ -260,6 +266,10 @@ public class ClassfiyContentActivity extends BaseActivity {
                         // The appended list must be the one the current adapter was built with, or
                         // notifyDataSetChanged shows nothing new.
                         list.addAll(result);
+                        if (adapter == null) {
+                            adapter = new StoreListAdapter(list, ClassfiyContentActivity.this);
+                            binding.rv.setAdapter(adapter);
+                        }
                         adapter.notifyDataSetChanged();
                         binding.refreshLayout.finishLoadMore();
                         break;
@@ -269,7 +279,14 @@ public class ClassfiyContentActivity extends BaseActivity {
 
             @Override
             protected void onError(ApiException e) {
-
+                Toasty.error(ClassfiyContentActivity.this, e.getMsg()).show();
+                if (RefreshType == RefreshType_LoadMore) {
+                    page--;
+                    current = "" + page;
+                    binding.refreshLayout.finishLoadMore();
+                } else {
+                    binding.refreshLayout.finishRefresh();
+                }
             }
         };
 
