@@ -64,9 +64,15 @@ public class OrderContentActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.phone:
+                if(bean==null){
+                    return;
+                }
                 callPhone(bean.getCiStoreSimpleVo().getStorePhone());
                 break;
             case R.id.phone2:
+                if(bean==null){
+                    return;
+                }
                 callPhone(((String)bean.getDeOrderSimpleVo().getNowStation().get(1)));
                 break;
         }
