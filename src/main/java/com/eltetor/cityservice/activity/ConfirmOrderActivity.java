@@ -527,6 +527,11 @@ public class ConfirmOrderActivity extends BaseActivity {
 
             @Override
             protected void onError(ApiException exception) {
+                // The goods are listed and totalled without this store's fee.
+                Toasty.error(ConfirmOrderActivity.this, exception.getMsg()).show();
+                adapter = new ConfirmOrderAdapter(beans, ConfirmOrderActivity.this);
+                binding.rv.setAdapter(adapter);
+                suanfa();
             }
 
             @Override
@@ -541,7 +546,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 beans.set(position, bean);
                 // The adapter is rebuilt on every fee reply, so with several stores the list is
                 // re-bound once per reply. The adapter field stays null until the first reply
-                // arrives.
+                // or failure arrives.
                 adapter = new ConfirmOrderAdapter(beans, ConfirmOrderActivity.this);
                 binding.rv.setAdapter(adapter);
                 suanfa();
