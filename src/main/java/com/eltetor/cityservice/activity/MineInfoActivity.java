@@ -9,6 +9,7 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
@@ -73,6 +74,27 @@ public class MineInfoActivity extends BaseActivity {
         binding.name.setText(App.nickName);
         binding.phone.setText(App.memberName);
         Glide.with(this).load(App.ImgUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.headImg);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera or crop app may outlive this screen: the files it writes are kept.
+        outState.putSerializable("cameraFile", cameraFile);
+        outState.putParcelable("mCropUri", mCropUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        cameraFile = (File) savedInstanceState.getSerializable("cameraFile");
+        mCropUri = savedInstanceState.getParcelable("mCropUri");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.dispose();
     }
 
     @Override
