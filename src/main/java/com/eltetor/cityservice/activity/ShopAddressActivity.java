@@ -192,8 +192,24 @@ public class ShopAddressActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        binding.map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.map.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        binding.map.onDestroy();
+        if (null != mLocationClient) {
+            mLocationClient.onDestroy();
+        }
     }
 
     @Override
