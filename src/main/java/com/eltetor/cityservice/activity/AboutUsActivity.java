@@ -43,6 +43,12 @@ public class AboutUsActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.compositeDisposable.dispose();
+    }
+
+    @Override
     public void onClick(View view) {
         // Only ack_rl is handled; every other click is ignored.
         if (view.getId() != R.id.ack_rl) {
