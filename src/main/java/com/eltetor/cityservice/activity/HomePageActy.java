@@ -66,7 +66,7 @@ public class HomePageActy extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		if(!App.isLogin){
-			if (botoomType == 3 || botoomType == 4) {
+			if (botoomType == 2 || botoomType == 3) {
 				selectorBottom(0);
 				binding.viewpagerHome.setCurrentItem(0);
 			}
