@@ -154,10 +154,12 @@ public class ChoseCityPop extends BasePopupWindow implements View.OnClickListene
                 }
                 pick2.setDataList(list);
                 // The first city's districts load right away, so the third picker matches the
-                // second.
-                getCity3(bean.get(0).getId() + "");
-                cityId = bean.get(0).getId() + "";
-                cityName = bean.get(0).getName();
+                // second. The city list may be empty, as the district list may.
+                if (bean.size() > 0) {
+                    getCity3(bean.get(0).getId() + "");
+                    cityId = bean.get(0).getId() + "";
+                    cityName = bean.get(0).getName();
+                }
                 pick2.setOnScrollChangedListener(new EasyPickerView.OnScrollChangedListener() {
                     @Override
                     public void onScrollChanged(int curItem) {
@@ -199,11 +201,14 @@ public class ChoseCityPop extends BasePopupWindow implements View.OnClickListene
                     list.add(s.getName());
                 }
                 pick3.setDataList(list);
-                // The district list may be empty. In that case districtId and dictrictName keep
-                // their earlier values.
+                // The district list may be empty. In that case no district is chosen: id "0", as
+                // for an address with no region yet, and no name.
                 if (bean.size() > 0) {
                     districtId = bean.get(0).getId() + "";
                     dictrictName = bean.get(0).getName() + "";
+                } else {
+                    districtId = "0";
+                    dictrictName = "";
                 }
                 pick3.setOnScrollChangedListener(new EasyPickerView.OnScrollChangedListener() {
                     @Override
