@@ -286,6 +286,23 @@ public class BrowseJobsTest extends AppHarness {
                 column(stores, R.id.name_tv));
     }
 
+    /** A category page that fails to load says so and ends its spinner; the same page is asked for again. */
+    @Test
+    public void aCategoryPageThatFailsIsAskedForAgain() {
+        HomePageActy home = launch();
+        homeTab(home).getView().findViewById(R.id.r1).performClick();
+        ClassfiyContentActivity category = next(home, ClassfiyContentActivity.class);
+        RecyclerView stores = category.findViewById(R.id.rv);
+        SmartRefreshLayout list = category.findViewById(R.id.refreshLayout);
+        run(() -> stores.getChildCount() > 0);
+        settle(500); // both answers to the opening's two page-1 requests are in
+        offline(() -> assertTrue(pull(list, true)));
+        assertEquals("连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, stores.getAdapter().getItemCount());
+        assertTrue(pull(list, true));
+        assertEquals(11, stores.getAdapter().getItemCount());
+    }
+
     /** Search: an empty search is not sent, a word with no store shows no-data, results page, a new word starts at page 1. */
     @Test
     public void searchPagesAndStartsOver() {

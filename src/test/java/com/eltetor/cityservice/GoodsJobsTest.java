@@ -39,6 +39,7 @@ import com.eltetor.cityservice.fragment.ShopCarFragment;
 import com.eltetor.cityservice.network.DataManager;
 import com.eltetor.cityservice.network.HttpRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
@@ -323,6 +324,53 @@ public class GoodsJobsTest extends AppHarness {
         tap(popup().getContentView(), "确定");
         waitUntil(() -> screen.findViewById(R.id.nodata).isShown());
         assertTrue(texts(screen).contains("购物车还是空的"));
+    }
+
+    /** A cart or favourites load that fails says so and ends its spinner; the page it asked for is asked again. */
+    @Test
+    public void failedLoadsSaySoAndKeepTheirPage() {
+        HomePageActy home = signIn(launch());
+        addToCart(home, "3001", "4001", 1);
+        GoodsContentActivity goods = openGoods(home, "有机西红柿");
+        tap(goods.getWindow().getDecorView(), "购物车");
+        ShopCarActivity car = next(goods, ShopCarActivity.class);
+        SmartRefreshLayout cart = car.findViewById(R.id.refreshLayout);
+        waitUntil(() -> find(car.getWindow().getDecorView(), "有机西红柿") != null);
+        offline(() -> {
+            cart.autoRefresh();
+            waitUntil(() -> cart.getState() == RefreshState.None);
+        });
+        assertEquals("连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+        car.finish();
+        goods.finish();
+        // Favourites: eleven, two pages; the second fails once.
+        DataManager data = new DataManager(home);
+        for (int id = 3001; id <= 3011; id++) {
+            Map<String, Object> map = HttpRequest.getRequest();
+            map.put("memberId", App.memberId);
+            map.put("commodityId", "" + id);
+            data.add(map).blockingFirst();
+        }
+        home.findViewById(R.id.home_bottom_mine_ll).performClick();
+        tap(home.getWindow().getDecorView(), "我的收藏");
+        CollectActivity collect = next(home, CollectActivity.class);
+        RecyclerView rv = collect.findViewById(R.id.rv);
+        SmartRefreshLayout favourites = collect.findViewById(R.id.refreshLayout);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10);
+        ShadowToast.reset();
+        offline(() -> {
+            favourites.autoLoadMore();
+            waitUntil(() -> {
+                frames(collect);
+                return favourites.getState() == RefreshState.None;
+            });
+        });
+        assertEquals("连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+        favourites.autoLoadMore();
+        waitUntil(() -> {
+            frames(collect);
+            return rv.getAdapter().getItemCount() == 11;
+        });
     }
 
     @Test

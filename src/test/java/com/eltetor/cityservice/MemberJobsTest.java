@@ -46,7 +46,9 @@ import com.eltetor.util.GlideCacheUtil;
 import com.eltetor.util.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -270,6 +272,29 @@ public class MemberJobsTest extends AppHarness {
         again.findViewById(R.id.home_bottom_mine_ll).performClick();
         animate(again);
         assertShows(fragment(again, PersonalFragment.class).getView(), "张小三", "13800000001");
+    }
+
+    /** The screen recreated while the camera, then the crop, is open still takes the photo as the avatar. */
+    @Test
+    public void aRecreatedProfileKeepsTheCameraPhoto() throws Exception {
+        HomePageActy home = login(launch(), "13800000001", "123456");
+        home.findViewById(R.id.home_bottom_mine_ll).performClick();
+        animate(home);
+        fragment(home, PersonalFragment.class).getView().findViewById(R.id.rl).performClick();
+        ActivityController<MineInfoActivity> screen = Robolectric.buildActivity(MineInfoActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        screen.get().findViewById(R.id.head_rl).performClick();
+        popup().getContentView().findViewById(R.id.item2).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(screen.get()).getNextStartedActivityForResult();
+        writePicture((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        shadowOf(screen.recreate().get()).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        ShadowActivity.IntentForResult crop = shadowOf(screen.get()).getNextStartedActivityForResult();
+        writePicture((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        String before = App.ImgUrl;
+        shadowOf(screen.recreate().get()).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        waitUntil(() -> !App.ImgUrl.equals(before));
+        assertTrue(App.ImgUrl, App.ImgUrl.startsWith(server.baseUrl() + "upload/"));
     }
 
     @Test

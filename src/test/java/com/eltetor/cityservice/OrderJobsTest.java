@@ -281,6 +281,37 @@ public class OrderJobsTest extends AppHarness {
         assertTrue(find(all, "红富士苹果") != null && find(all, "有机西红柿") == null);
     }
 
+    /** With no network: an order form whose delivery fee fails says so and still lists its goods; a detail not loaded calls no one. */
+    @Test
+    public void formAndDetailWithTheNetworkDown() {
+        HomePageActy home = login(launch(), "13800000001", "123456");
+        GoodsContentActivity goods = openGoods(home, "有机西红柿");
+        pick(goods, R.id.buy_btn, 0, 1);
+        ConfirmOrderActivity[] form = new ConfirmOrderActivity[1];
+        offline(() -> {
+            form[0] = next(goods, ConfirmOrderActivity.class);
+            waitUntil(() -> "连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        scrollTo(form[0].findViewById(R.id.rv), "有机西红柿");
+        assertNotNull(find(root(form[0]), "￥4.50"));
+        form[0].finish();
+        goods.finish();
+        home.findViewById(R.id.home_bottom_mine_ll).performClick();
+        page(home, PersonalFragment.class).findViewById(R.id.r2).performClick();
+        OrderActivity orders = next(home, OrderActivity.class);
+        View going = page(orders, GoingFragment.class);
+        waitUntil(() -> find(going, "查看详情") != null);
+        tap(going, "查看详情");
+        OrderContentActivity[] detail = new OrderContentActivity[1];
+        offline(() -> {
+            detail[0] = next(orders, OrderContentActivity.class);
+            settle(500);
+        });
+        detail[0].findViewById(R.id.phone).performClick();
+        detail[0].findViewById(R.id.phone2).performClick();
+        assertNull(shadowOf(detail[0]).getNextStartedActivity());
+    }
+
     /** Job 22: each goods of a done order reviewed, one with a picked photo; the order moves on, the review shows. */
     @Test
     public void review() throws Exception {
