@@ -154,11 +154,18 @@ public class ChoseCityPop extends BasePopupWindow implements View.OnClickListene
                 }
                 pick2.setDataList(list);
                 // The first city's districts load right away, so the third picker matches the
-                // second. The city list may be empty, as the district list may.
+                // second. The city list may be empty: then no city and no district is chosen, as
+                // getCity3 does for an empty district list.
                 if (bean.size() > 0) {
                     getCity3(bean.get(0).getId() + "");
                     cityId = bean.get(0).getId() + "";
                     cityName = bean.get(0).getName();
+                } else {
+                    cityId = "0";
+                    cityName = "";
+                    pick3.setDataList(new ArrayList<>());
+                    districtId = "0";
+                    dictrictName = "";
                 }
                 pick2.setOnScrollChangedListener(new EasyPickerView.OnScrollChangedListener() {
                     @Override
