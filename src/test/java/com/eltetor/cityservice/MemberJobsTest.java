@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -45,12 +46,14 @@ import com.eltetor.cityservice.views.EasyPickerView;
 import com.eltetor.util.GlideCacheUtil;
 import com.eltetor.util.SPUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
@@ -60,6 +63,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 /** Jobs 25-27: addresses, profile, settings. */
 public class MemberJobsTest extends AppHarness {
@@ -272,6 +276,12 @@ public class MemberJobsTest extends AppHarness {
         again.findViewById(R.id.home_bottom_mine_ll).performClick();
         animate(again);
         assertShows(fragment(again, PersonalFragment.class).getView(), "张小三", "13800000001");
+    }
+
+    @After
+    public void forgetFileProviderRoots() {
+        // FileProvider keeps the roots it found in a static; the next test's device has other folders.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /** The screen recreated while the camera, then the crop, is open still takes the photo as the avatar. */
