@@ -95,7 +95,9 @@ public class CarGoodsAdapter  extends RecyclerView.Adapter<CarGoodsAdapter.ViewH
             }
         });
 
-        // Only an isChecked value of 1 shows the item as checked.
+        // Only an isChecked value of 1 shows the item as checked. The previous row's listener is
+        // dropped first, so that setChecked here sends nothing.
+        holder.binding.goodsCheckbox2.setOnCheckedChangeListener(null);
         if(bean.getIsChecked() == 1){
             holder.binding.goodsCheckbox2.setChecked(true);
         }else {
