@@ -96,9 +96,8 @@ public class CollectActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 RefreshType = RefreshType_LoadMore;
-                // The page number goes up before the request is sent, e.g. 2 becomes "3". With
-                // nothing shown yet (the first load failed), page 1 is asked for.
-                page = adapter == null ? 1 : page + 1;
+                // The page number goes up before the request is sent, e.g. 2 becomes "3".
+                page++;
                 current = page + "";
                 collect();
             }
