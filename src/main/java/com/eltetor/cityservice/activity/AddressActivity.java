@@ -138,7 +138,7 @@ public class AddressActivity extends BaseActivity {
           AddressAdapter addressAdapter = new AddressAdapter(bean, AddressActivity.this);
           binding.rv.setAdapter(addressAdapter);
           // Item taps are wired only in the "2" mode. In any other mode the list is display-only.
-          if (AddressActivity.this.type.equals("2")){
+          if ("2".equals(AddressActivity.this.type)){
             addressAdapter.setOnItemClickListener(new AddressAdapter.OnItemClickListener() {
               @Override
               public void onItemClick(View view, int Position) {
@@ -154,9 +154,10 @@ public class AddressActivity extends BaseActivity {
                     +bean.get(Position).getDictrictName()
                     +bean.get(Position).getAddress()
                 );
+                intent.setPackage(getPackageName());
                 LocalBroadcastManager.getInstance(AddressActivity.this).sendBroadcast(intent);
-                // The same intent goes out both locally and system-wide, so receivers registered
-                // either way get it.
+                // The same intent goes out both locally and as a package-restricted system
+                // broadcast, so receivers registered either way get it.
                 sendBroadcast(intent);
                 // Closes only after both broadcasts are sent, so the chosen address is already
                 // delivered.
