@@ -65,8 +65,11 @@ public class DiscountContentActivity extends BaseActivity {
             case R.id.btn:
                 // A member who is not logged in is sent to login and no order is placed.
                 if (App.isLogin) {
-                    // commit() reads getVoucherDetail, so the detail response must have arrived
-                    // before this button works.
+                    // commit() reads getVoucherDetail, so the button does nothing until the detail
+                    // response has arrived.
+                    if (getVoucherDetail == null) {
+                        return;
+                    }
                     commit();
                 } else {
 
