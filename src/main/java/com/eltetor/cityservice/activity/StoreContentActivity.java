@@ -30,6 +30,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import es.dmoral.toasty.Toasty;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -144,17 +146,29 @@ public class StoreContentActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.dispose();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             // These cases read the store detail, which is filled in only when getStoreDetail
-            // succeeds.
+            // succeeds; until then they do nothing.
             case R.id.phone:
+                if (bean == null) {
+                    return;
+                }
                 callPhone(bean.getStorePhone());
                 break;
             case R.id.back:
                 finish();
                 break;
             case R.id.dizhi_ll:
+                if (bean == null) {
+                    return;
+                }
                 Intent intent = new Intent(this, ShopAddressActivity.class);
                 shopAddress shopAddress = new shopAddress();
                 shopAddress.setAddress(bean.getStoreAddress());
@@ -235,6 +249,9 @@ public class StoreContentActivity extends BaseActivity {
                         page = 1;
                         current = ""+page;
                         list.clear();
+                        if (rightAdapter != null) {
+                            rightAdapter.notifyDataSetChanged();
+                        }
                         RefreshType = RefreshType_Refresh;
                         binding.refreshLayout.resetNoMoreData();
                         leftAdapter.changeSelected(position);
@@ -301,6 +318,10 @@ public class StoreContentActivity extends BaseActivity {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();//完成加载并标记没有更多数据
                         }
                         list.addAll(records);
+                        if (rightAdapter == null) {
+                            rightAdapter = new StoreRightAdapter(list,StoreContentActivity.this);
+                            binding.rv.setAdapter(rightAdapter);
+                        }
                         rightAdapter.notifyDataSetChanged();
                         binding.refreshLayout.finishLoadMore();
                         break;
@@ -309,7 +330,14 @@ public class StoreContentActivity extends BaseActivity {
 
             @Override
             protected void onError(ApiException exception) {
-
+                Toasty.error(StoreContentActivity.this, exception.getMsg()).show();
+                if (RefreshType == RefreshType_LoadMore) {
+                    page--;
+                    current = page + "";
+                    binding.refreshLayout.finishLoadMore();
+                } else {
+                    binding.refreshLayout.finishRefresh();
+                }
             }
         };
 
