@@ -84,8 +84,12 @@ public class ShopDiscountActivity extends BaseActivity {
                 finish();
                 break;
 
-            // Reads bean, which is only set once the detail request has succeeded.
+            // Reads bean, which is only set once the detail request has succeeded; until then the
+            // address and phone do nothing.
             case R.id.address_ll:
+                if (bean == null) {
+                    return;
+                }
                 Intent intent=new Intent(ShopDiscountActivity.this, ShopAddressActivity.class);
                 shopAddress shopAddress = new shopAddress();
                 shopAddress.setAddress(bean.getStoreAddress());
@@ -100,6 +104,9 @@ public class ShopDiscountActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.phone:
+                if (bean == null) {
+                    return;
+                }
                 callPhone(bean.getStorePhone());
                 break;
         }
