@@ -21,6 +21,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import es.dmoral.toasty.Toasty;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -147,7 +149,14 @@ public class DiscountInfoActivity extends BaseActivity {
 
             @Override
             protected void onError(ApiException e) {
-
+                Toasty.error(DiscountInfoActivity.this, e.getMsg()).show();
+                if (RefreshType == RefreshType_LoadMore) {
+                    page--;
+                    current = page + "";
+                    binding.refreshLayout.finishLoadMore();
+                } else {
+                    binding.refreshLayout.finishRefresh();
+                }
             }
 
             @Override
@@ -187,6 +196,10 @@ public class DiscountInfoActivity extends BaseActivity {
                         // Appends into list, the object given to the current adapter, then redraws
                         // it.
                         list.addAll(wtList);
+                        if (adapter == null) {
+                            adapter = new ItemTabAdapter(list, DiscountInfoActivity.this);
+                            binding.rv.setAdapter(adapter);
+                        }
                         adapter.notifyDataSetChanged();
                         binding.refreshLayout.finishLoadMore();
                         break;
