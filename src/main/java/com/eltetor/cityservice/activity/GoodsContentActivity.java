@@ -150,8 +150,8 @@ public class GoodsContentActivity extends BaseActivity {
 
     }
     /**
-     * Fetches the share URL, title and image. The share buttons read share, so they depend on this
-     * response having arrived.
+     * Fetches the share URL, title and image. The share buttons read share, so the share button
+     * opens them only once this response has arrived.
      */
     public void share(){
         HttpRxObserver<Object> httpRxObserver
@@ -231,6 +231,11 @@ public class GoodsContentActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.share:
+                // The share reads the share info and the detail; until both have arrived the
+                // button does nothing.
+                if (share == null || bean == null) {
+                    return;
+                }
                 ShareBottomPopup popup = new ShareBottomPopup(this);
                 popup.showPopupWindow();
                 break;
