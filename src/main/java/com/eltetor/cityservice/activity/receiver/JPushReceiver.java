@@ -47,8 +47,11 @@ public class JPushReceiver extends BroadcastReceiver {
         } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
             Log.d(TAG, "收到了自定义消息。消息内容是：" + bundle.getString("cn.jpush.android.MESSAGE"));
             Extar extar = new Gson().fromJson(bundle.getString("cn.jpush.android.EXTRA"), Extar.class);
+            if (extar == null) {
+                return;
+            }
             Log.d(TAG, "收到了EXTRA_EXTRA。消息内容是：" + extar.getCommandCode());
-            if (extar.getCommandCode().equals("LOGIN_OUT")) {
+            if ("LOGIN_OUT".equals(extar.getCommandCode())) {
                 SPUtils.clear(context);
                 App.memberId = "123";
                 App.memberName = "";
@@ -64,7 +67,7 @@ public class JPushReceiver extends BroadcastReceiver {
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
             Log.d(TAG, "用户点击打开了通知");
             Extar extar = new Gson().fromJson(bundle.getString("cn.jpush.android.EXTRA"), Extar.class);
-            if (extar.getCommandCode().equals("TO_USER_ORDER_DETAIL")) {
+            if (extar != null && "TO_USER_ORDER_DETAIL".equals(extar.getCommandCode())) {
                 Log.e("extar", bundle.getString("cn.jpush.android.EXTRA"));
                 Intent intent1 = new Intent(context, OrderContentActivity.class);
                 intent1.putExtra("orderId", extar.getObject().getOrderId());
