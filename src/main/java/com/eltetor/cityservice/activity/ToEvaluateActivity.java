@@ -203,6 +203,8 @@ public class ToEvaluateActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn:
                 showWaitingDialog();
+                // Each submit uploads the pictures afresh, so the URLs of an earlier attempt go.
+                imgsList.clear();
                 // A size above 1 means at least one picked image is present. Otherwise the comment
                 // is posted as type 1, without pictures.
                 if (list2.size() > 1) {
@@ -441,6 +443,12 @@ public class ToEvaluateActivity extends BaseActivity {
 
                 Toasty.error(ctx, e.getMsg()).show();
                 waitingDialog.dismiss();
+                // The add placeholder that the submit dropped comes back, so a retry keeps every
+                // picture.
+                if (choseNum != 0) {
+                    list2.add(resource);
+                }
+                adapter.notifyDataSetChanged();
             }
 
             @SuppressLint("CheckResult")
@@ -449,8 +457,7 @@ public class ToEvaluateActivity extends BaseActivity {
                 // Keeps the reply text without its first and last character. For example, a
                 // 7-character reply such as [a.jpg] becomes a.jpg.
                 String substring = o.toString().substring(1, o.toString().length() - 1);
-                // imgsList is never cleared here, so every URL uploaded in this activity's
-                // lifetime is sent as picArr.
+                // imgsList is cleared by each submit, so picArr holds this submit's URLs.
                 imgsList.add(substring);
                 if (i < list.size() - 1) {
                     commit(list.get(i + 1).toString(), list, i + 1);
@@ -463,9 +470,9 @@ public class ToEvaluateActivity extends BaseActivity {
     }
 
     public void publishOrderComment(int type) {
-        // Whenever choseNum is nonzero, the last entry of list2 is removed before the request is
-        // built.
-        if (choseNum != 0) {
+        // Without pictures the add placeholder is list2's only entry; it is removed before the
+        // request is built (with pictures the submit has already removed it).
+        if (choseNum != 0 && type == 1) {
             list2.remove(list2.size() - 1);
         }
         Map<String, Object> request = HttpRequest.getRequest();
@@ -493,6 +500,11 @@ public class ToEvaluateActivity extends BaseActivity {
             protected void onError(ApiException e) {
                 waitingDialog.dismiss();
                 Toasty.error(ToEvaluateActivity.this, e.getMsg()).show();
+                // The add placeholder comes back, so the grid and a retry are as before the submit.
+                if (choseNum != 0) {
+                    list2.add(resource);
+                }
+                adapter.notifyDataSetChanged();
             }
 
             @Override
