@@ -195,6 +195,12 @@ public class AccountJobsTest extends AppHarness {
         OrderContentActivity detail = Robolectric.buildActivity(OrderContentActivity.class, open).setup().get();
         waitUntil(() -> texts(detail.getWindow().getDecorView()).contains("100元代金券"));
 
+        // A message or an opened notice without a command changes nothing.
+        push(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", "你好"));
+        push(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", "你好")
+                .putExtra("cn.jpush.android.EXTRA", "{}"));
+        push(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.EXTRA", "{}"));
+        assertTrue(App.isLogin);
         push(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", "")
                 .putExtra("cn.jpush.android.EXTRA", "{\"commandCode\":\"LOGIN_OUT\"}"));
         assertEquals("当前账户已在其他地方登录", ShadowToast.getTextOfLatestToast());

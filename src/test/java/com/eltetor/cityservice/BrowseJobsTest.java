@@ -351,6 +351,58 @@ public class BrowseJobsTest extends AppHarness {
         assertEquals("有机西红柿", ((TextView) goods.getChildAt(0).findViewById(R.id.title)).getText().toString());
     }
 
+    /** Job 9 without network: a page of results that fails ends its spinner and says so; the next pull asks for it again. */
+    @Test
+    public void searchPageFailsWithoutNetwork() {
+        HomePageActy home = launch();
+        fingerTap(home, homeTab(home).getView().findViewById(R.id.search_layout));
+        SearchActivity search = next(home, SearchActivity.class);
+        ViewGroup words = search.findViewById(R.id.flowlayout);
+        RecyclerView rows = search.findViewById(R.id.rv);
+        SmartRefreshLayout list = search.findViewById(R.id.refreshLayout);
+        run(() -> words.getChildCount() > 0);
+        words.getChildAt(0).performClick();
+        run(() -> rows.getChildCount() > 0);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        offline(() -> assertTrue(pull(list, true)));
+        assertEquals("连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+        assertTrue(pull(list, true));
+        assertEquals(11, rows.getAdapter().getItemCount());
+    }
+
+    /** Job 10 without network: a store opened offline leaves its phone and address be; a goods page that fails ends its spinner, the next pull asks for it again. */
+    @Test
+    public void storeWithoutNetwork() {
+        HomePageActy home = launch();
+        homeTab(home).getView().findViewById(R.id.r1).performClick();
+        ClassfiyContentActivity category = next(home, ClassfiyContentActivity.class);
+        RecyclerView stores = category.findViewById(R.id.rv);
+        run(() -> stores.getChildCount() > 0);
+        settle(500); // the screen asks for page 1 twice as it opens: both answers are in
+        StoreContentActivity[] offline = new StoreContentActivity[1];
+        offline(() -> {
+            stores.getChildAt(0).performClick();
+            offline[0] = next(category, StoreContentActivity.class);
+            settle(500);
+        });
+        shadowOf(offline[0]).clearNextStartedActivities();
+        offline[0].findViewById(R.id.phone).performClick();
+        offline[0].findViewById(R.id.dizhi_ll).performClick();
+        assertNull(shadowOf(offline[0]).getNextStartedActivity());
+        offline[0].finish();
+
+        stores.getChildAt(0).performClick();
+        StoreContentActivity store = next(category, StoreContentActivity.class);
+        RecyclerView goods = store.findViewById(R.id.rv);
+        SmartRefreshLayout list = store.findViewById(R.id.refreshLayout);
+        run(() -> goods.getChildCount() > 0);
+        assertEquals(10, goods.getAdapter().getItemCount());
+        offline(() -> assertTrue(pull(list, true)));
+        assertEquals("连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+        assertTrue(pull(list, true));
+        assertEquals(12, goods.getAdapter().getItemCount());
+    }
+
     // ---- helpers ----
 
     private static StoreContentActivity storeFromHome() {

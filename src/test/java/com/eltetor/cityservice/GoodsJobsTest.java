@@ -183,6 +183,23 @@ public class GoodsJobsTest extends AppHarness {
         assertEquals(SendMessageToWX.Req.WXSceneSession, new SendMessageToWX.Req(sent[0].getExtras()).scene);
     }
 
+    /** Job 13 when the page opened with no network: share does nothing until it has its info, the app carries on. */
+    @Test
+    public void job13ShareWithoutItsInfo() {
+        HomePageActy home = launch();
+        waitUntil(() -> find(home.getWindow().getDecorView(), "有机西红柿") != null);
+        GoodsContentActivity[] goods = new GoodsContentActivity[1];
+        offline(() -> {
+            tap(home.getWindow().getDecorView(), "有机西红柿");
+            goods[0] = next(home, GoodsContentActivity.class);
+            settle(500);
+        });
+        PopupWindow before = popup();
+        goods[0].findViewById(R.id.share).performClick();
+        assertSame(before, popup());
+        assertFalse(goods[0].isFinishing());
+    }
+
     @Test
     public void job14Favourites() {
         HomePageActy home = launch();

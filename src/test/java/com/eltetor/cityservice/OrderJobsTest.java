@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -52,6 +53,7 @@ import com.eltetor.cityservice.fragment.order_tab.EvaluateOrderFragment;
 import com.eltetor.cityservice.fragment.order_tab.GoingFragment;
 import com.eltetor.cityservice.fragment.order_tab.WaitPayOrderFragment;
 import com.eltetor.cityservice.wxapi.WXPayEntryActivity;
+import com.eltetor.util.BoradcastType;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -65,11 +67,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 
 /** Jobs 17-18 (checkout, payment) and 21-22 (orders, reviews), from the app's start. */
@@ -118,6 +124,17 @@ public class OrderJobsTest extends AppHarness {
         tap(root(addresses), "…科华北路65号");
         idle();
         assertNotNull(find(root(confirm), "收货地址：四川省成都市武侯区科华北路65号"));
+        // The picked address, with the name and phone, goes to this app only.
+        List<Intent> picked = new ArrayList<>();
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (BoradcastType.choseAddress.equals(sent.getAction())) {
+                picked.add(sent);
+            }
+        }
+        assertFalse(picked.isEmpty());
+        for (Intent sent : picked) {
+            assertEquals(confirm.getPackageName(), sent.getPackage());
+        }
         confirm.findViewById(R.id.btn).performClick();
         waitUntil(confirm::isFinishing);
         PayActivity pay = next(confirm, PayActivity.class);
@@ -352,7 +369,64 @@ public class OrderJobsTest extends AppHarness {
         waitUntil(() -> find(finished, "红富士苹果") == null && find(all, "红富士苹果") == null);
     }
 
+    /** Job 22: a review sent with no network says so and keeps its form; sent again it posts, each picture once. */
+    @Test
+    public void reviewSentAgainAfterAFailure() throws Exception {
+        HomePageActy home = login(launch(), "13800000001", "123456");
+        home.findViewById(R.id.home_bottom_mine_ll).performClick();
+        page(home, PersonalFragment.class).findViewById(R.id.r3).performClick();
+        OrderActivity orders = next(home, OrderActivity.class);
+        View done = page(orders, DoneOrderFragment.class);
+        waitUntil(() -> find(done, "评价") != null);
+        tap(done, "评价");
+        ToGoodsEvaluateActivity goodsList = next(orders, ToGoodsEvaluateActivity.class);
+        waitUntil(() -> find(root(goodsList), "挂机空调清洗") != null);
+        // With two pictures: the upload fails, the grid keeps both and its add cell.
+        tap(row(find(root(goodsList), "挂机空调清洗")), "评价");
+        ToEvaluateActivity first = next(goodsList, ToEvaluateActivity.class);
+        ((EditText) first.findViewById(R.id.content_ed)).setText("洗得很干净");
+        GridView photos = first.findViewById(R.id.grid);
+        photos.getChildAt(0).findViewById(R.id.img).performClick();
+        idle();
+        ShadowActivity.IntentForResult picker = shadowOf(first).getNextStartedActivityForResult();
+        ClipData two = ClipData.newRawUri("", photo("a"));
+        two.addItem(new ClipData.Item(photo("b")));
+        Intent picked = new Intent();
+        picked.setClipData(two);
+        shadowOf(first).receiveResult(picker.intent, Activity.RESULT_OK, picked);
+        idle();
+        assertEquals(3, photos.getChildCount());
+        offline(() -> {
+            first.findViewById(R.id.btn).performClick();
+            waitUntil(() -> "连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        idle();
+        assertEquals(3, photos.getChildCount());
+        first.findViewById(R.id.btn).performClick();
+        waitUntil(first::isFinishing);
+        String withPhotos = get("api/app/commodity/getCommodityComment/isPic/3066/1");
+        assertEquals(withPhotos, 2, withPhotos.split("/upload/").length - 1);
+        // Without pictures: it fails, and sent again it posts.
+        tap(row(find(root(goodsList), "油烟机深度清洗")), "评价");
+        ToEvaluateActivity second = next(goodsList, ToEvaluateActivity.class);
+        ((EditText) second.findViewById(R.id.content_ed)).setText("师傅很专业");
+        offline(() -> {
+            second.findViewById(R.id.btn).performClick();
+            waitUntil(() -> "连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        second.findViewById(R.id.btn).performClick();
+        waitUntil(second::isFinishing);
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+    }
+
     // ---- helpers ----
+
+    /** A picture file in the app's cache, as the picker hands it over. */
+    private static Uri photo(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        Files.write(file.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        return Uri.fromFile(file);
+    }
 
     /** From the home tab, as a person scrolls to it: the goods' detail page. */
     static GoodsContentActivity openGoods(HomePageActy home, String goodsName) {

@@ -2,6 +2,7 @@ package com.eltetor.cityservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import com.eltetor.cityservice.fragment.tabFragment.FoundCouponFragment;
 import com.eltetor.cityservice.fragment.tabFragment.MyCouponFragment;
 import com.eltetor.cityservice.fragment.tabFragment.NoUseFragment;
 import com.eltetor.cityservice.fragment.tabFragment.UserFragment;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -241,6 +243,53 @@ public class VoucherJobsTest extends AppHarness {
         String orders = orders();
         assertEquals(2, orders.split("\"orderType\":2").length - 1);
         assertTrue(orders.contains("\"payAmount\":\"45.00\"") && orders.contains("\"payAmount\":\"88.00\""));
+    }
+
+    /** Jobs 19-20 without network: a page of voucher stores that fails ends its spinner and says so; a voucher store or a voucher opened offline leaves its address, phone and order button be. */
+    @Test
+    public void voucherScreensWithoutNetwork() {
+        HomePageActy home = login(launch(), "13800000001", "123456");
+        home.findViewById(R.id.home_bottom_home_ll).performClick();
+        animate(home);
+        home.findViewById(R.id.l1).performClick();
+        DiscountInfoActivity list = next(home, DiscountInfoActivity.class);
+        View view = screen(list);
+        waitUntil(() -> rows(view) == 4);
+        SmartRefreshLayout more = view.findViewById(R.id.refreshLayout);
+        offline(() -> {
+            assertTrue(more.autoLoadMore());
+            waitUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return more.getState() == RefreshState.None;
+            });
+        });
+        assertEquals("连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+
+        ShopDiscountActivity[] shop = new ShopDiscountActivity[1];
+        offline(() -> {
+            row(view, 0).performClick();
+            shop[0] = next(list, ShopDiscountActivity.class);
+            settle(500);
+        });
+        shadowOf(shop[0]).clearNextStartedActivities();
+        screen(shop[0]).findViewById(R.id.address_ll).performClick();
+        screen(shop[0]).findViewById(R.id.phone).performClick();
+        assertNull(shadowOf(shop[0]).getNextStartedActivity());
+
+        row(view, 0).performClick();
+        ShopDiscountActivity store = next(list, ShopDiscountActivity.class);
+        waitUntil(() -> rows(screen(store)) == 2);
+        DiscountContentActivity[] voucher = new DiscountContentActivity[1];
+        offline(() -> {
+            row(screen(store), 0).performClick();
+            voucher[0] = next(store, DiscountContentActivity.class);
+            settle(500);
+        });
+        shadowOf(voucher[0]).clearNextStartedActivities();
+        screen(voucher[0]).findViewById(R.id.btn).performClick();
+        settle(500);
+        assertNull(shadowOf(voucher[0]).getNextStartedActivity());
+        assertFalse(voucher[0].isFinishing());
     }
 
     ShopDiscountActivity openFirstVoucherStore(HomePageActy home) {
