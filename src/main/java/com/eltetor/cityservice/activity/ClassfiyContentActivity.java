@@ -148,9 +148,8 @@ public class ClassfiyContentActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 RefreshType = RefreshType_LoadMore;
                 // page is incremented before the request. For example, after page 1 is shown,
-                // load-more requests current "2". With nothing shown yet (the first load failed),
-                // page 1 is asked for.
-                page = adapter == null ? 1 : page + 1;
+                // load-more requests current "2".
+                page++;
                 current = "" + page;
                 getStoreListByCategoryId();
             }

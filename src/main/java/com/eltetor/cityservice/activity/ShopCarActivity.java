@@ -170,10 +170,9 @@ public class ShopCarActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-                // page is raised before the request and rolled back if it fails. With nothing
-                // shown yet (the first load failed), page 1 is asked for.
+                // page is raised before the request and rolled back if it fails.
                 RefreshType=RefreshType_LoadMore;
-                page = adapter == null ? 1 : page + 1;
+                page++;
                 current=""+page;
                 cart();
             }
