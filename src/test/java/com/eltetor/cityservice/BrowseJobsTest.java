@@ -515,7 +515,7 @@ public class BrowseJobsTest extends AppHarness {
     }
 
     /** A finger pulls the list up (more) or down (refresh); the list is back at rest once the answer is shown. False when the list refuses. */
-    private static boolean pull(SmartRefreshLayout list, boolean up) {
+    static boolean pull(SmartRefreshLayout list, boolean up) {
         if (!(up ? list.autoLoadMore() : list.autoRefresh())) {
             return false;
         }

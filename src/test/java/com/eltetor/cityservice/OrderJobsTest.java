@@ -1,5 +1,6 @@
 package com.eltetor.cityservice;
 
+import static com.eltetor.cityservice.BrowseJobsTest.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -54,7 +55,6 @@ import com.eltetor.cityservice.fragment.order_tab.GoingFragment;
 import com.eltetor.cityservice.fragment.order_tab.WaitPayOrderFragment;
 import com.eltetor.cityservice.wxapi.WXPayEntryActivity;
 import com.eltetor.util.BoradcastType;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -77,7 +77,6 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -425,12 +424,12 @@ public class OrderJobsTest extends AppHarness {
             for (Class<?> tab : new Class<?>[] {AllOrderFragment.class, WaitPayOrderFragment.class, GoingFragment.class,
                     DoneOrderFragment.class, EvaluateOrderFragment.class}) {
                 SmartRefreshLayout list = page(orders[0], tab).findViewById(R.id.refreshLayout);
-                pull(list, true);
+                assertTrue(pull(list, true));
                 assertEquals(tab.getSimpleName(), Collections.emptyList(), crashes);
                 offline(() -> {
                     for (boolean up : new boolean[] {false, true}) {
                         ShadowToast.reset();
-                        pull(list, up);
+                        assertTrue(pull(list, up));
                         assertEquals(tab.getSimpleName(), "连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
                     }
                 });
@@ -491,16 +490,6 @@ public class OrderJobsTest extends AppHarness {
     }
 
     // ---- helpers ----
-
-    /** A finger pulls the list down (refresh) or up (more); it comes back to rest. */
-    private static void pull(SmartRefreshLayout list, boolean up) {
-        assertTrue(up ? list.autoLoadMore() : list.autoRefresh());
-        long end = System.currentTimeMillis() + 10000;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        } while (list.getState() != RefreshState.None && System.currentTimeMillis() < end);
-        assertEquals(RefreshState.None, list.getState());
-    }
 
     /** A picture file in the app's cache, as the picker hands it over. */
     private static Uri photo(String name) throws Exception {
