@@ -53,6 +53,9 @@ public class LaunchJobsTest extends AppHarness {
         assertTrue(System.currentTimeMillis() - start >= 2000);
         assertFalse("status 0 turns the review flag off", App.type);
         assertEquals(0, ((ViewPager) next(splash, HomePageActy.class).findViewById(R.id.viewpager_home)).getCurrentItem());
+        // The cart tab's first load, refused for a logged-out member behind the home screen, says nothing.
+        settle(1000);
+        assertNull(ShadowToast.getTextOfLatestToast());
         // No stored token: App.onCreate keeps the logged-out session.
         RuntimeEnvironment.getApplication().onCreate();
         assertFalse(App.isLogin);

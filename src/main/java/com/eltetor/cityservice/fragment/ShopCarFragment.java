@@ -282,7 +282,11 @@ public class ShopCarFragment extends BaseFragment {
 
             @Override
             protected void onError(ApiException e) {
-                Toasty.error(getActivity(), e.getMsg()).show();
+                // The first load runs behind the home screen, for a logged-out member too, so
+                // only a pull says why it failed.
+                if (RefreshType != RefreshType_Nomal) {
+                    Toasty.error(getActivity(), e.getMsg()).show();
+                }
                 if (RefreshType == RefreshType_LoadMore) {
                     page--;
                     current = page + "";
