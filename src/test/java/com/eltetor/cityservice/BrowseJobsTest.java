@@ -176,7 +176,9 @@ public class BrowseJobsTest extends AppHarness {
         StoreContentActivity store = storeFromHome();
         RecyclerView classifies = store.findViewById(R.id.rv1);
         RecyclerView goods = store.findViewById(R.id.rv);
-        run(() -> goods.getChildCount() > 0 && classifies.getChildCount() > 0);
+        // The detail, the classifies and the goods answer in any order: all three are in.
+        run(() -> goods.getChildCount() > 0 && classifies.getChildCount() > 0
+                && texts(store.findViewById(R.id.head_rl)).contains("服务时间：08:00-21:00"));
         assertTrue(texts(store.findViewById(R.id.head_rl)).containsAll(Arrays.asList("邻里优选超市", "服务时间：08:00-21:00")));
         assertEquals("郫都区犀浦镇百草路18号", ((TextView) store.findViewById(R.id.dizhi)).getText().toString());
         assertEquals(4.8f, ((RatingBar) store.findViewById(R.id.rating_bar)).getRating(), 0.3f);
