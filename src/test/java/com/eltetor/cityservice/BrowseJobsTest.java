@@ -291,13 +291,9 @@ public class BrowseJobsTest extends AppHarness {
     /** A category page that fails to load says so and ends its spinner; the same page is asked for again. */
     @Test
     public void aCategoryPageThatFailsIsAskedForAgain() {
-        HomePageActy home = launch();
-        homeTab(home).getView().findViewById(R.id.r1).performClick();
-        ClassfiyContentActivity category = next(home, ClassfiyContentActivity.class);
+        ClassfiyContentActivity category = categoryFromHome();
         RecyclerView stores = category.findViewById(R.id.rv);
         SmartRefreshLayout list = category.findViewById(R.id.refreshLayout);
-        run(() -> stores.getChildCount() > 0);
-        settle(500); // both answers to the opening's two page-1 requests are in
         offline(() -> assertTrue(pull(list, true)));
         assertEquals("连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
         assertEquals(10, stores.getAdapter().getItemCount());
@@ -392,12 +388,8 @@ public class BrowseJobsTest extends AppHarness {
     /** Job 10 without network: a store opened offline leaves its phone and address be; a goods page that fails ends its spinner, the next pull asks for it again. */
     @Test
     public void storeWithoutNetwork() {
-        HomePageActy home = launch();
-        homeTab(home).getView().findViewById(R.id.r1).performClick();
-        ClassfiyContentActivity category = next(home, ClassfiyContentActivity.class);
+        ClassfiyContentActivity category = categoryFromHome();
         RecyclerView stores = category.findViewById(R.id.rv);
-        run(() -> stores.getChildCount() > 0);
-        settle(500); // the screen asks for page 1 twice as it opens: both answers are in
         StoreContentActivity[] offline = new StoreContentActivity[1];
         offline(() -> {
             stores.getChildAt(0).performClick();
@@ -425,14 +417,20 @@ public class BrowseJobsTest extends AppHarness {
     // ---- helpers ----
 
     private static StoreContentActivity storeFromHome() {
+        ClassfiyContentActivity category = categoryFromHome();
+        ((RecyclerView) category.findViewById(R.id.rv)).getChildAt(0).performClick();
+        return next(category, StoreContentActivity.class);
+    }
+
+    /** The home's first service shortcut: its category, with both answers to the opening's page-1 requests in. */
+    private static ClassfiyContentActivity categoryFromHome() {
         HomePageActy home = launch();
         homeTab(home).getView().findViewById(R.id.r1).performClick();
         ClassfiyContentActivity category = next(home, ClassfiyContentActivity.class);
         RecyclerView stores = category.findViewById(R.id.rv);
         run(() -> stores.getChildCount() > 0);
         settle(500); // the screen asks for page 1 twice as it opens: both answers are in
-        stores.getChildAt(0).performClick();
-        return next(category, StoreContentActivity.class);
+        return category;
     }
 
     /** Like waitUntil, but the looper's clock moves too, for animations and delayed posts. */

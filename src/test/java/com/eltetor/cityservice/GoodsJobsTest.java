@@ -232,18 +232,8 @@ public class GoodsJobsTest extends AppHarness {
         waitUntil(() -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.mipmap.like);
         like.performClick();
         waitUntil(() -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.mipmap.havelike);
-        // Eleven more favourites, through the app's own requests, fill a second page.
-        DataManager data = new DataManager(goods);
-        for (int id = 3002; id <= 3012; id++) {
-            Map<String, Object> map = HttpRequest.getRequest();
-            map.put("memberId", App.memberId);
-            map.put("commodityId", "" + id);
-            data.add(map).blockingFirst();
-        }
-        // The mine tab lists them, ten a page.
-        home.findViewById(R.id.home_bottom_mine_ll).performClick();
-        tap(home.getWindow().getDecorView(), "我的收藏");
-        CollectActivity collect = next(home, CollectActivity.class);
+        // Eleven more favourites fill a second page; the mine tab lists them, ten a page.
+        CollectActivity collect = favourites(home, 3002, 3012);
         RecyclerView rv = collect.findViewById(R.id.rv);
         waitUntil(() -> rv.getAdapter() != null);
         assertEquals(10, rv.getAdapter().getItemCount());
@@ -388,16 +378,7 @@ public class GoodsJobsTest extends AppHarness {
         car.finish();
         goods.finish();
         // Favourites: eleven, two pages; the second fails once.
-        DataManager data = new DataManager(home);
-        for (int id = 3001; id <= 3011; id++) {
-            Map<String, Object> map = HttpRequest.getRequest();
-            map.put("memberId", App.memberId);
-            map.put("commodityId", "" + id);
-            data.add(map).blockingFirst();
-        }
-        home.findViewById(R.id.home_bottom_mine_ll).performClick();
-        tap(home.getWindow().getDecorView(), "我的收藏");
-        CollectActivity collect = next(home, CollectActivity.class);
+        CollectActivity collect = favourites(home, 3001, 3011);
         RecyclerView rv = collect.findViewById(R.id.rv);
         SmartRefreshLayout favourites = collect.findViewById(R.id.refreshLayout);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10);
@@ -615,4 +596,17 @@ public class GoodsJobsTest extends AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Goods from..to made favourites through the app's own requests; the mine tab's list of them opened. */
+    private static CollectActivity favourites(HomePageActy home, int from, int to) {
+        DataManager data = new DataManager(home);
+        for (int id = from; id <= to; id++) {
+            Map<String, Object> map = HttpRequest.getRequest();
+            map.put("memberId", App.memberId);
+            map.put("commodityId", "" + id);
+            data.add(map).blockingFirst();
+        }
+        home.findViewById(R.id.home_bottom_mine_ll).performClick();
+        tap(home.getWindow().getDecorView(), "我的收藏");
+        return next(home, CollectActivity.class);
+    }
 }
