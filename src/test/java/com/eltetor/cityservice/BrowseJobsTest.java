@@ -146,9 +146,7 @@ public class BrowseJobsTest extends AppHarness {
     /** Job 9: the search bar, tapped where it shows over the banner, opens search: hot words, a tapped word searches with the location, a row opens the store. */
     @Test
     public void searchStores() {
-        HomePageActy home = launch();
-        fingerTap(home, homeTab(home).getView().findViewById(R.id.search_layout));
-        SearchActivity search = next(home, SearchActivity.class);
+        SearchActivity search = searchFromHome();
         ViewGroup words = search.findViewById(R.id.flowlayout);
         RecyclerView rows = search.findViewById(R.id.rv);
         run(() -> words.getChildCount() > 0);
@@ -369,9 +367,7 @@ public class BrowseJobsTest extends AppHarness {
     /** Job 9 without network: a page of results that fails ends its spinner and says so; the next pull asks for it again. */
     @Test
     public void searchPageFailsWithoutNetwork() {
-        HomePageActy home = launch();
-        fingerTap(home, homeTab(home).getView().findViewById(R.id.search_layout));
-        SearchActivity search = next(home, SearchActivity.class);
+        SearchActivity search = searchFromHome();
         ViewGroup words = search.findViewById(R.id.flowlayout);
         RecyclerView rows = search.findViewById(R.id.rv);
         SmartRefreshLayout list = search.findViewById(R.id.refreshLayout);
@@ -420,6 +416,13 @@ public class BrowseJobsTest extends AppHarness {
         ClassfiyContentActivity category = categoryFromHome();
         ((RecyclerView) category.findViewById(R.id.rv)).getChildAt(0).performClick();
         return next(category, StoreContentActivity.class);
+    }
+
+    /** The search bar, tapped where it shows over the banner: the search screen. */
+    private static SearchActivity searchFromHome() {
+        HomePageActy home = launch();
+        fingerTap(home, homeTab(home).getView().findViewById(R.id.search_layout));
+        return next(home, SearchActivity.class);
     }
 
     /** The home's first service shortcut: its category, with both answers to the opening's page-1 requests in. */
