@@ -352,6 +352,7 @@ public class OrderJobsTest extends AppHarness {
         OrderActivity orders = next(home, OrderActivity.class);
         View going = page(orders, GoingFragment.class);
         waitUntil(() -> find(going, "确认完成") != null);
+        settle(500); // each tab asks for page 1 twice as it opens: all those answers are in
         tap(going, "确认完成");
         idle();
         popup().getContentView().findViewById(R.id.pop_set_rl).performClick();
