@@ -41,7 +41,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** Jobs 3-6 and 28: register, log in, retrieve the password, the user agreement and push. */
+/** Register, log in, retrieve the password, the user agreement and push. */
 public class AccountJobsTest extends AppHarness {
 
     @Test

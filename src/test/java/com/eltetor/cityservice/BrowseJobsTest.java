@@ -59,7 +59,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 7-11 and 29: browsing home, service categories, search, stores, a store's map and comment images. */
+/** Browsing home, service categories, search, stores, a store's map and comment images. */
 public class BrowseJobsTest extends AppHarness {
     private final String lat = ConstantValues.lat, lng = ConstantValues.lng;
 
@@ -69,7 +69,7 @@ public class BrowseJobsTest extends AppHarness {
         ConstantValues.lng = lng;
     }
 
-    /** Job 7: banners (goods, notice, none), the modules and their goods, the nine shortcuts, pull to refresh. */
+    /** Banners (goods, notice, none), the modules and their goods, the nine shortcuts, pull to refresh. */
     @Test
     public void browseHome() {
         HomePageActy home = launch();
@@ -118,7 +118,7 @@ public class BrowseJobsTest extends AppHarness {
         assertEquals(2, modules.getAdapter().getItemCount());
     }
 
-    /** Job 8: a service shortcut opens its category: title, tabs, stores (default order, then by rating), a row opens the store. */
+    /** A service shortcut opens its category: title, tabs, stores (default order, then by rating), a row opens the store. */
     @Test
     public void browseServiceCategory() {
         HomePageActy home = launch();
@@ -143,7 +143,7 @@ public class BrowseJobsTest extends AppHarness {
         run(() -> first.equals(((TextView) store.findViewById(R.id.name)).getText().toString()));
     }
 
-    /** Job 9: the search bar, tapped where it shows over the banner, opens search: hot words, a tapped word searches with the location, a row opens the store. */
+    /** The search bar, tapped where it shows over the banner, opens search: hot words, a tapped word searches with the location, a row opens the store. */
     @Test
     public void searchStores() {
         SearchActivity search = searchFromHome();
@@ -168,7 +168,7 @@ public class BrowseJobsTest extends AppHarness {
         assertEquals(View.GONE, search.findViewById(R.id.refreshLayout).getVisibility());
     }
 
-    /** Job 10: a store from a category: detail, rating, hours, classifies, their goods; the phone dials, a goods row opens it. */
+    /** A store from a category: detail, rating, hours, classifies, their goods; the phone dials, a goods row opens it. */
     @Test
     public void viewStore() {
         StoreContentActivity store = storeFromHome();
@@ -194,7 +194,7 @@ public class BrowseJobsTest extends AppHarness {
         assertEquals("tel:028-87014007", dial.getDataString());
     }
 
-    /** Job 11: the store's address opens its map: the store marker, "me" after a fix with the distance, the navigation chooser. */
+    /** The store's address opens its map: the store marker, "me" after a fix with the distance, the navigation chooser. */
     @Test
     public void storeMap() {
         StoreContentActivity store = storeFromHome();
@@ -230,7 +230,7 @@ public class BrowseJobsTest extends AppHarness {
         assertEquals("market://details?id=com.baidu.BaiduMap", shadowOf(map).getNextStartedActivity().getDataString());
     }
 
-    /** Job 29: a comment's images (goods page from the home banner) open full screen and page through; a tap closes. */
+    /** A comment's images (goods page from the home banner) open full screen and page through; a tap closes. */
     @Test
     public void viewCommentImages() {
         HomePageActy home = launch();
@@ -364,7 +364,7 @@ public class BrowseJobsTest extends AppHarness {
         assertEquals("有机西红柿", ((TextView) goods.getChildAt(0).findViewById(R.id.title)).getText().toString());
     }
 
-    /** Job 9 without network: a page of results that fails ends its spinner and says so; the next pull asks for it again. */
+    /** Search without network: a page of results that fails ends its spinner and says so; the next pull asks for it again. */
     @Test
     public void searchPageFailsWithoutNetwork() {
         SearchActivity search = searchFromHome();
@@ -381,7 +381,7 @@ public class BrowseJobsTest extends AppHarness {
         assertEquals(11, rows.getAdapter().getItemCount());
     }
 
-    /** Job 10 without network: a store opened offline leaves its phone and address be; a goods page that fails ends its spinner, the next pull asks for it again. */
+    /** A store without network: one opened offline leaves its phone and address be; a goods page that fails ends its spinner, the next pull asks for it again. */
     @Test
     public void storeWithoutNetwork() {
         ClassfiyContentActivity category = categoryFromHome();

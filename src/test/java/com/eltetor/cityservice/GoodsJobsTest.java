@@ -60,12 +60,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 12-16: goods detail, share, favourites, add to cart and the cart, from the app's start. */
+/** Goods detail, share, favourites, add to cart and the cart, from the app's start. */
 @Config(qualifiers = "w360dp-h1400dp")
 public class GoodsJobsTest extends AppHarness {
 
     @Test
-    public void job12GoodsDetail() {
+    public void goodsDetail() {
         HomePageActy home = launch();
         GoodsContentActivity goods = openGoods(home, "有机西红柿");
         View screen = goods.getWindow().getDecorView();
@@ -158,7 +158,7 @@ public class GoodsJobsTest extends AppHarness {
     }
 
     @Test
-    public void job13Share() throws Exception {
+    public void share() throws Exception {
         GoodsContentActivity goods = openGoods(launch(), "有机西红柿");
         // No WeChat on the device: nothing is sent, Moments says the version can't, the app carries on.
         goods.findViewById(R.id.share).performClick();
@@ -198,9 +198,9 @@ public class GoodsJobsTest extends AppHarness {
         assertEquals(SendMessageToWX.Req.WXSceneSession, new SendMessageToWX.Req(sent[0].getExtras()).scene);
     }
 
-    /** Job 13 when the page opened with no network: share does nothing until it has its info, the app carries on. */
+    /** Share, when the page opened with no network, does nothing until it has its info, the app carries on. */
     @Test
-    public void job13ShareWithoutItsInfo() {
+    public void shareWithoutItsInfo() {
         HomePageActy home = launch();
         waitUntil(() -> find(home.getWindow().getDecorView(), "有机西红柿") != null);
         GoodsContentActivity[] goods = new GoodsContentActivity[1];
@@ -216,7 +216,7 @@ public class GoodsJobsTest extends AppHarness {
     }
 
     @Test
-    public void job14Favourites() {
+    public void favouriteGoods() {
         HomePageActy home = launch();
         // Logged out, liking opens the login screen.
         GoodsContentActivity goods = openGoods(home, "有机西红柿");
@@ -278,7 +278,7 @@ public class GoodsJobsTest extends AppHarness {
     }
 
     @Test
-    public void job15AddToCart() {
+    public void addGoodsToCart() {
         HomePageActy home = signIn(launch());
         GoodsContentActivity goods = openGoods(home, "有机西红柿");
         TextView badge = goods.findViewById(R.id.num);
@@ -301,7 +301,7 @@ public class GoodsJobsTest extends AppHarness {
     }
 
     @Test
-    public void job16Cart() {
+    public void cart() {
         HomePageActy home = signIn(launch());
         // Two goods of one store, one of another, already in the cart (checked, as added).
         addToCart(home, "3001", "4001", 2);

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 
-/** Jobs 1-2: the launch and the home screen's tabs, Back and location. */
+/** The launch and the home screen's tabs, Back and location. */
 public class LaunchJobsTest extends AppHarness {
     private static final int RED = 0xFFFF3333, GREY = 0xFF999999;
 

@@ -65,7 +65,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 25-27: addresses, profile, settings. */
+/** Addresses, profile, settings. */
 public class MemberJobsTest extends AppHarness {
 
     /** Waits until a ChoseCityPop wheel has been filled from the server. */

@@ -83,7 +83,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
-/** Jobs 17-18 (checkout, payment) and 21-22 (orders, reviews), from the app's start. */
+/** Checkout, payment, orders and reviews, from the app's start. */
 public class OrderJobsTest extends AppHarness {
 
     @Before
@@ -99,7 +99,7 @@ public class OrderJobsTest extends AppHarness {
         ReflectionHelpers.setStaticField(Class.forName("com.tencent.mm.opensdk.openapi.BaseWXApiImplV10"), "wxappPayEntryClassname", null);
     }
 
-    /** Job 17: buy now, with a time, a remark, a coupon and another address; submit opens the payment. */
+    /** Buy now, with a time, a remark, a coupon and another address; submit opens the payment. */
     @Test
     public void checkout() throws Exception {
         HomePageActy home = login(launch(), "13800000001", "123456");
@@ -186,7 +186,7 @@ public class OrderJobsTest extends AppHarness {
         assertTrue(texts(root(pay)).contains("￥67.80"));
     }
 
-    /** Job 17 with no address yet: submitting is refused until one is added from the order form. */
+    /** Checkout with no address yet: submitting is refused until one is added from the order form. */
     @Test
     public void checkoutAddsAddress() throws Exception {
         HomePageActy home = login(launch(), "13800000002", "123456");
@@ -217,7 +217,7 @@ public class OrderJobsTest extends AppHarness {
         assertTrue(get("api/app/order/getMyOrderList/1002/1/1").contains("有机西红柿"));
     }
 
-    /** Job 18: Alipay answers unpaid, the order stays unpaid; paying again from the list goes to WeChat. */
+    /** Payment: Alipay answers unpaid, the order stays unpaid; paying again from the list goes to WeChat. */
     @Test
     public void pay() throws Exception {
         HomePageActy home = login(launch(), "13800000001", "123456");
@@ -254,7 +254,7 @@ public class OrderJobsTest extends AppHarness {
         assertTrue(get("api/app/order/getMyOrderList/1001/1/1").contains("有机西红柿"));
     }
 
-    /** Job 21: the order list from the mine tab: detail, calls, map, confirm done, cancel, store and goods (delete: review()). */
+    /** The order list from the mine tab: detail, calls, map, confirm done, cancel, store and goods (delete: review()). */
     @Test
     public void orders() {
         HomePageActy home = login(launch(), "13800000001", "123456");
@@ -334,7 +334,7 @@ public class OrderJobsTest extends AppHarness {
         assertNull(shadowOf(detail[0]).getNextStartedActivity());
     }
 
-    /** Job 22: each goods of a done order reviewed, one with a picked photo; the order moves on, the review shows. */
+    /** Each goods of a done order reviewed, one with a picked photo; the order moves on, the review shows. */
     @Test
     public void review() throws Exception {
         HomePageActy home = login(launch(), "13800000001", "123456");
@@ -398,7 +398,7 @@ public class OrderJobsTest extends AppHarness {
         assertNotNull(find(root(goods), "西红柿很新鲜"));
         String withPhotos = get("api/app/commodity/getCommodityComment/isPic/3001/1");
         assertTrue(withPhotos, withPhotos.contains("西红柿很新鲜") && withPhotos.contains("/upload/"));
-        // Job 21: a finished order can be deleted.
+        // A finished order can be deleted.
         tap(finished, "删除订单");
         idle();
         popup().getContentView().findViewById(R.id.pop_set_rl).performClick();
@@ -406,7 +406,7 @@ public class OrderJobsTest extends AppHarness {
         waitUntil(() -> find(finished, "红富士苹果") == null && find(all, "红富士苹果") == null);
     }
 
-    /** Job 21 with no network: each order tab says so and comes to rest, pulled down or up; back online, pulling up loads. */
+    /** The orders with no network: each order tab says so and comes to rest, pulled down or up; back online, pulling up loads. */
     @Test
     public void ordersWithNoNetwork() {
         HomePageActy home = login(launch(), "13800000001", "123456");
@@ -440,7 +440,7 @@ public class OrderJobsTest extends AppHarness {
         }
     }
 
-    /** Job 22: a review sent with no network says so and keeps its form; sent again it posts, each picture once. */
+    /** A review sent with no network says so and keeps its form; sent again it posts, each picture once. */
     @Test
     public void reviewSentAgainAfterAFailure() throws Exception {
         HomePageActy home = login(launch(), "13800000001", "123456");

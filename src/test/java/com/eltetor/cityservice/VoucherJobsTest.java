@@ -63,7 +63,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 
-/** Jobs 19-20 and 23-24: voucher stores, a voucher store and buying its vouchers, coupons, my vouchers. */
+/** Voucher stores, a voucher store and buying its vouchers, coupons, my vouchers. */
 public class VoucherJobsTest extends AppHarness {
 
     static <T extends Fragment> T fragment(FragmentActivity in, Class<T> type) {
@@ -275,7 +275,7 @@ public class VoucherJobsTest extends AppHarness {
         assertTrue(orders.contains("\"payAmount\":\"45.00\"") && orders.contains("\"payAmount\":\"88.00\""));
     }
 
-    /** Jobs 19-20 without network: a page of voucher stores that fails ends its spinner and says so; a voucher store or a voucher opened offline leaves its address, phone and order button be. */
+    /** Vouchers without network: a page of voucher stores that fails ends its spinner and says so; a voucher store or a voucher opened offline leaves its address, phone and order button be. */
     @Test
     public void voucherScreensWithoutNetwork() {
         HomePageActy home = login(launch(), "13800000001", "123456");
