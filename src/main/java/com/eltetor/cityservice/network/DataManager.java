@@ -44,12 +44,12 @@ public class DataManager {
         return mRetrofitService.sendYzmForReg(phone);
     }
 
-    public Observable retrieveCode(String username) {
-        return mRetrofitService.retrieveCode(username);
+    public Observable retrieveCode(String phone) {
+        return mRetrofitService.retrieveCode(phone);
     }
 
-    public Observable getHomeModule(String cityId) {
-        return mRetrofitService.getHomeModule(cityId);
+    public Observable getHomeModule(String current) {
+        return mRetrofitService.getHomeModule(current);
     }
 
     public Observable getCommodityShare() {
@@ -60,8 +60,8 @@ public class DataManager {
         return mRetrofitService.getVoucherDetail(voucherId);
     }
 
-    public Observable getCommodityCommentCount(String storeId) {
-        return mRetrofitService.getCommodityCommentCount(storeId);
+    public Observable getCommodityCommentCount(String commodityId) {
+        return mRetrofitService.getCommodityCommentCount(commodityId);
     }
 
     public Observable getHomeServiceCategoryTwo(String categoryId) {
@@ -69,10 +69,10 @@ public class DataManager {
     }
 
     /**
-     * current and size are sent as strings, so callers must format numbers themselves.
+     * key, commodityId and current are sent as strings, so callers must format numbers themselves.
      */
-    public Observable getCommodityComment(String current, String size, String commodityId) {
-        return mRetrofitService.getCommodityComment(current,size,commodityId);
+    public Observable getCommodityComment(String key, String commodityId, String current) {
+        return mRetrofitService.getCommodityComment(key,commodityId,current);
     }
 
     public Observable getStoreDetail(String storeId) {
@@ -85,62 +85,59 @@ public class DataManager {
         return mRetrofitService.memberaddress(App.token,memberId);
     }
 
-    public Observable updateJGId(String registrationId, String memberId) {
-        return mRetrofitService.updateJGId(App.token,registrationId,memberId);
+    public Observable updateJGId(String memberId, String registrationId) {
+        return mRetrofitService.updateJGId(App.token,memberId,registrationId);
     }
 
     public Observable getStoreDeliveryFeeByStoreId(String storeId) {
         return mRetrofitService.getStoreDeliveryFeeByStoreId(App.token,storeId);
     }
 
-    public Observable delete(String id, String memberId) {
-        return mRetrofitService.delete(App.token,id,memberId);
+    public Observable delete(String memberId, String commodityId) {
+        return mRetrofitService.delete(App.token,memberId,commodityId);
     }
 
-    public Observable deleteAddress(String id, String memberId) {
-        return mRetrofitService.deleteAddress(App.token,id,memberId);
+    public Observable deleteAddress(String memberId, String addressId) {
+        return mRetrofitService.deleteAddress(App.token,memberId,addressId);
     }
 
-    public Observable toDefault(String id, String memberId) {
-        return mRetrofitService.toDefault(App.token,id,memberId);
+    public Observable toDefault(String memberId, String addressId) {
+        return mRetrofitService.toDefault(App.token,memberId,addressId);
     }
 
-    public Observable collect(String memberId, String storeId) {
-        return mRetrofitService.collect(App.token,memberId,storeId);
+    public Observable collect(String memberId, String current) {
+        return mRetrofitService.collect(App.token,memberId,current);
     }
 
     /**
-     * Arguments go to the service in this exact order. A swap of current, categoryId or storeId is
-     * not caught at compile time because all are strings.
+     * Arguments go to the service in this exact order. A swap of storeId, lat or lng is not caught
+     * at compile time because all are strings.
      */
-    public Observable getHaveVoucherStoreDetail(String current, String categoryId, String storeId) {
-        return mRetrofitService.getHaveVoucherStoreDetail(current,categoryId,storeId);
+    public Observable getHaveVoucherStoreDetail(String storeId, String lat, String lng) {
+        return mRetrofitService.getHaveVoucherStoreDetail(storeId,lat,lng);
     }
 
     public Observable getStoreClassify(String storeId) {
         return mRetrofitService.getStoreClassify(storeId);
     }
 
-    public Observable getCommodityDetail(String commodityId, String storeId) {
-        return mRetrofitService.getCommodityDetail(commodityId,storeId);
+    public Observable getCommodityDetail(String commodityId, String memberId) {
+        return mRetrofitService.getCommodityDetail(commodityId,memberId);
     }
 
-    public Observable getStoreCommodityByClassifyId(String classifyId, String storeId) {
-        return mRetrofitService.getStoreCommodityByClassifyId(classifyId,storeId);
+    public Observable getStoreCommodityByClassifyId(String classifyId, String current) {
+        return mRetrofitService.getStoreCommodityByClassifyId(classifyId,current);
     }
 
     /**
      * current is the page number as a string, as in the other paged calls.
      */
-    public Observable getStoreListByCategoryId(String name, String lat, String lng, String categoryId, String current) {
-        return mRetrofitService.getStoreListByCategoryId(name,lat,lng,categoryId,current);
+    public Observable getStoreListByCategoryId(String categoryId, String lat, String lng, String current, String orderKey) {
+        return mRetrofitService.getStoreListByCategoryId(categoryId,lat,lng,current,orderKey);
     }
 
-    /**
-     * type comes before memberId here, unlike the token calls where memberId usually comes first.
-     */
-    public Observable getHaveVoucherStoreList(String type, String memberId, String current,String cityId,String lat,String lng) {
-        return mRetrofitService.getHaveVoucherStoreList(type,memberId,current,cityId,lat,lng);
+    public Observable getHaveVoucherStoreList(String voucherClassifyId, String lat, String lng,String current,String orderKey,String searchKey) {
+        return mRetrofitService.getHaveVoucherStoreList(voucherClassifyId,lat,lng,current,orderKey,searchKey);
     }
 
     //用户注册
@@ -230,16 +227,16 @@ public class DataManager {
         return mRetrofitService.feedback(App.token,map);
     }
 
-    public Observable deleteAll(String id) {
-        return mRetrofitService.deleteAll(App.token,id);
+    public Observable deleteAll(String memberId) {
+        return mRetrofitService.deleteAll(App.token,memberId);
     }
 
-    public Observable deleteGoods(String id, String memberId) {
-        return mRetrofitService.deleteGoods(App.token,id,memberId);
+    public Observable deleteGoods(String memberId, String cartIds) {
+        return mRetrofitService.deleteGoods(App.token,memberId,cartIds);
     }
 
-    public Observable deleteCar(String id) {
-        return mRetrofitService.deleteCar(App.token,id);
+    public Observable deleteCar(String memberId) {
+        return mRetrofitService.deleteCar(App.token,memberId);
     }
 
     public Observable deleteOrder(String id) {
@@ -250,8 +247,8 @@ public class DataManager {
         return mRetrofitService.getMyOrderDetail(App.token,orderId);
     }
 
-    public Observable getShopCartSize(String id) {
-        return mRetrofitService.getShopCartSize(App.token,id);
+    public Observable getShopCartSize(String memberId) {
+        return mRetrofitService.getShopCartSize(App.token,memberId);
     }
 
     public Observable markSureOrder(String orderId) {
@@ -259,44 +256,41 @@ public class DataManager {
     }
 
     /**
-     * order is passed through unchanged after memberId.
+     * current is passed through unchanged after memberId.
      */
-    public Observable myCoupons(String memberId, String order) {
-        return mRetrofitService.myCoupons(App.token,memberId,order);
+    public Observable myCoupons(String memberId, String current) {
+        return mRetrofitService.myCoupons(App.token,memberId,current);
     }
 
-    public Observable toPay(String orederId) {
-        return mRetrofitService.toPay(App.token,orederId);
+    public Observable toPay(String orderId) {
+        return mRetrofitService.toPay(App.token,orderId);
     }
 
-    /**
-     * The argument order here is order, then memberId, the reverse of myCoupons.
-     */
-    public Observable cart(String order, String memberId) {
-        return mRetrofitService.cart(App.token,order,memberId);
+    public Observable cart(String memberId, String current) {
+        return mRetrofitService.cart(App.token,memberId,current);
     }
 
-    public Observable getStoreAbleCoupon(String userCouponId, String storeId, String id) {
-        return mRetrofitService.getStoreAbleCoupon(App.token,userCouponId,storeId,id);
+    public Observable getStoreAbleCoupon(String memberId, String storeId, String orderAmount) {
+        return mRetrofitService.getStoreAbleCoupon(App.token,memberId,storeId,orderAmount);
     }
 
     public Observable getOrderLocalDetail(String orderId) {
         return mRetrofitService.getOrderLocalDetail(App.token,orderId);
     }
 
-    public Observable getMyOrderList(String current, String status, String memberId) {
-        return mRetrofitService.getMyOrderList(App.token,current,status,memberId);
+    public Observable getMyOrderList(String memberId, String orderStatus, String current) {
+        return mRetrofitService.getMyOrderList(App.token,memberId,orderStatus,current);
     }
 
-    public Observable findCoupon(String storeId, String cityId) {
-        return mRetrofitService.findCoupon(App.token,storeId,cityId);
+    public Observable findCoupon(String memberId, String current) {
+        return mRetrofitService.findCoupon(App.token,memberId,current);
     }
 
     /**
      * UserFragment passes App.memberId, "2" and the page string here.
      */
-    public Observable getVoucherList(String memberId, String appType, String current) {
-        return mRetrofitService.getVoucherList(App.token,memberId,appType,current);
+    public Observable getVoucherList(String memberId, String status, String current) {
+        return mRetrofitService.getVoucherList(App.token,memberId,status,current);
     }
 
     public Observable addRecord(Map<String, Object> map) {
@@ -307,8 +301,8 @@ public class DataManager {
         return mRetrofitService.updateCatShoppingStatus(App.token,map);
     }
 
-    public Observable couponList(String count, String status) {
-        return mRetrofitService.couponList(App.token,count,status);
+    public Observable couponList(String memberId, String current) {
+        return mRetrofitService.couponList(App.token,memberId,current);
     }
 
     public Observable getCity(String id) {

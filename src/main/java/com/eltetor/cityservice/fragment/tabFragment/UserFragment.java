@@ -48,7 +48,7 @@ FragmentTabBinding binding;
     List<daijinquan.RecordsBean> list=new ArrayList<>();
     /**
      * Keeps its last value after a request, so it must be set before each call to
-     * getHaveVoucherStoreList.
+     * getVoucherList.
      */
     int RefreshType=0;
     final int RefreshType_Refresh=1;
@@ -83,7 +83,7 @@ FragmentTabBinding binding;
 
     @Override
     protected void initData() {
-        getHaveVoucherStoreList();
+        getVoucherList();
 
     }
 
@@ -108,7 +108,7 @@ FragmentTabBinding binding;
                 page=1;
                 RefreshType=RefreshType_Refresh;
                 current=""+page;
-                getHaveVoucherStoreList();
+                getVoucherList();
             }
         });
         binding.refreshLayout.setOnLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -118,7 +118,7 @@ FragmentTabBinding binding;
                 // For example, after page 3 is shown, load-more requests "4".
                 page=page+1;
                 current=""+page;
-                getHaveVoucherStoreList();
+                getVoucherList();
             }
 
             @Override
@@ -128,7 +128,7 @@ FragmentTabBinding binding;
         });
     }
     //获取优惠券列表
-    public void getHaveVoucherStoreList() {
+    public void getVoucherList() {
         HttpRxObserver observer = new HttpRxObserver("getHaveVoucherStoreList") {
             @Override
             protected void onStart(Disposable d) {
@@ -149,10 +149,10 @@ FragmentTabBinding binding;
             }
 
             @Override
-            protected void onSuccess(Object o) {
+            protected void onSuccess(Object response) {
                 // The response is read by turning it into a JSON string and parsing it as
                 // daijinquan.
-                daijinquan dj=new Gson().fromJson(o.toString(),daijinquan.class);
+                daijinquan dj=new Gson().fromJson(response.toString(),daijinquan.class);
                 List<daijinquan.RecordsBean> recordsBeans=dj.getRecords();
                 // The empty placeholder appears only when page 1 reports a total of 0; an empty
                 // later page leaves the list visible.
@@ -180,14 +180,13 @@ FragmentTabBinding binding;
                     case RefreshType_LoadMore:
                         // Load-more reuses the adapter of an earlier normal or refresh response,
                         // or makes one when a failed first load left none.
-                        List<daijinquan.RecordsBean> tmp=recordsBeans;
                         // An empty page tells the layout that no more pages exist.
-                        if(tmp.size()==0){
+                        if(recordsBeans.size()==0){
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // Appends to the list given to the current adapter, then asks it to
                         // redraw.
-                        list.addAll(tmp);
+                        list.addAll(recordsBeans);
                         if (adapter==null){
                             adapter=new userAdapter(list,getActivity());
                             binding.rv.setAdapter(adapter);
@@ -198,7 +197,7 @@ FragmentTabBinding binding;
                 }
             }
         };
-        // The second argument fills the appType parameter of getVoucherList.
+        // The second argument fills the status parameter of getVoucherList.
         HttpRxObservable.getObservable(dataManager.getVoucherList(App.memberId,"2",current)).subscribe(observer);
     }
 }
