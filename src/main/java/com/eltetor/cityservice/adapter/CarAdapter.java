@@ -165,7 +165,7 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ViewHolder> {
                         // a broadcast carrying its current buyNum, and unit ids are
                         // comma-terminated.
                         idd = idd + bean.getShoppingCarts().get(i).getUnitId() + ",";
-                        senBosty(position, bean.getShoppingCarts().get(i).getBuyNum() + "", "1", i);
+                        sendCarGoodsBroadcast(position, bean.getShoppingCarts().get(i).getBuyNum() + "", "1", i);
                     }
                     updateCatShoppingStatus(idd, "1");
 
@@ -173,7 +173,7 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ViewHolder> {
                     String idd = "";
                     for (int i = 0; i < bean.getShoppingCarts().size(); i++) {
                         idd = idd + bean.getShoppingCarts().get(i).getUnitId() + ",";
-                        senBosty(position, bean.getShoppingCarts().get(i).getBuyNum() + "", "0", i);
+                        sendCarGoodsBroadcast(position, bean.getShoppingCarts().get(i).getBuyNum() + "", "0", i);
                     }
                     updateCatShoppingStatus(idd, "0");
                 }
@@ -209,7 +209,7 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ViewHolder> {
      * "position", both as strings, and isCheckd is "1" or "0". It is sent both locally and
      * system-wide.
      */
-    private void senBosty(int tag, String num, String cheakd, int positon) {
+    private void sendCarGoodsBroadcast(int tag, String num, String cheakd, int positon) {
 
         Intent i = new Intent(BoradcastType.changeCarGoods);
         i.putExtra("tag", tag + "");

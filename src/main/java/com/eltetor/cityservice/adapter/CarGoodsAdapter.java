@@ -87,9 +87,9 @@ public class CarGoodsAdapter  extends RecyclerView.Adapter<CarGoodsAdapter.ViewH
                 if(holder.binding.goodsCheckbox2.isChecked()){
                     // Count changes send "2" for an unchecked item, whereas the checkbox itself
                     // sends "0".
-                    senBosty(nums,"1",position);
+                    sendCarGoodsBroadcast(nums,"1",position);
                 }else {
-                    senBosty(nums,"2",position);
+                    sendCarGoodsBroadcast(nums,"2",position);
                 }
 
             }
@@ -111,10 +111,10 @@ public class CarGoodsAdapter  extends RecyclerView.Adapter<CarGoodsAdapter.ViewH
                     // Checking sends "1" to the server and in the broadcast. Unchecking sends "0".
                     // Both carry the bind-time count.
                     updateCatShoppingStatus(bean.getUnitId(),"1");
-                    senBosty(num,"1",position);
+                    sendCarGoodsBroadcast(num,"1",position);
                 }else {
                     updateCatShoppingStatus(bean.getUnitId(),"0");
-                    senBosty(num,"0",position);
+                    sendCarGoodsBroadcast(num,"0",position);
                 }
             }
         });
@@ -130,9 +130,9 @@ public class CarGoodsAdapter  extends RecyclerView.Adapter<CarGoodsAdapter.ViewH
                    reduceOrAddCartNum("1",bean.getUnitId(),"1");
 
                    if(holder.binding.goodsCheckbox2.isChecked()){
-                       senBosty(nums,"1",position);
+                       sendCarGoodsBroadcast(nums,"1",position);
                    }else {
-                       senBosty(nums,"2",position);
+                       sendCarGoodsBroadcast(nums,"2",position);
                    }
                }
             }
@@ -140,16 +140,16 @@ public class CarGoodsAdapter  extends RecyclerView.Adapter<CarGoodsAdapter.ViewH
     }
 
     /**
-     * Same broadcast format as CarAdapter.senBosty, with this adapter's tag used as the store
-     * index.
+     * Same broadcast format as CarAdapter.sendCarGoodsBroadcast, with this adapter's tag used as
+     * the store index.
      */
-    private void senBosty(String num, String is, int position) {
+    private void sendCarGoodsBroadcast(String num, String checkState, int position) {
 
         Intent i = new Intent(BoradcastType.changeCarGoods);
         i.putExtra("tag",tag+"");
         i.putExtra("position",position+"");
         i.putExtra("num",num);
-        i.putExtra("isCheckd",is);
+        i.putExtra("isCheckd",checkState);
 
         LocalBroadcastManager.getInstance(context).sendBroadcast(i);
         context.sendBroadcast(i);

@@ -52,7 +52,7 @@ public class ConfirmOrderAGoodsdapter extends RecyclerView.Adapter<ConfirmOrderA
         holder.binding.jia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                senBosty(BigDecimalUtils.add(bean.getGoodsNum(), "1", 0), position);
+                sendGoodsNumBroadcast(BigDecimalUtils.add(bean.getGoodsNum(), "1", 0), position);
             }
         });
         // The count never goes below 1.
@@ -60,13 +60,13 @@ public class ConfirmOrderAGoodsdapter extends RecyclerView.Adapter<ConfirmOrderA
             @Override
             public void onClick(View view) {
                 if (BigDecimalUtils.compare(bean.getGoodsNum(), "1")) {
-                    senBosty(BigDecimalUtils.sub(bean.getGoodsNum(), "1", 0), position);
+                    sendGoodsNumBroadcast(BigDecimalUtils.sub(bean.getGoodsNum(), "1", 0), position);
                 }
             }
         });
     }
 
-    private void senBosty(String num, int position) {
+    private void sendGoodsNumBroadcast(String num, int position) {
         Intent i = new Intent(BoradcastType.changeOrderGoodsnum);
         i.putExtra("tag", tag + "");
         i.putExtra("position", position + "");

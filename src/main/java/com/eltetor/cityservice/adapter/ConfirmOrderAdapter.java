@@ -140,8 +140,8 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<ConfirmOrderAdapte
         holder.binding.timeRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ChoseTimePop chosePayPop = new ChoseTimePop(context, bean.getDateDescList(), position);
-                chosePayPop.showPopupWindow();
+                ChoseTimePop choseTimePop = new ChoseTimePop(context, bean.getDateDescList(), position);
+                choseTimePop.showPopupWindow();
             }
         });
         final ConfirmOrderAGoodsdapter confirmOrderAPIdapter = new ConfirmOrderAGoodsdapter(bean.getGoodsBeanList(), context, position);
@@ -232,9 +232,9 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<ConfirmOrderAdapte
          * Field initialisers run after super(context) returns, so these lookups happen after the
          * base constructor and before the constructor body.
          */
-        private RelativeLayout rv = (RelativeLayout) findViewById(R.id.cancle);
-        private RecyclerView rv1 = (RecyclerView) findViewById(R.id.rv1);
-        private RecyclerView rv2 = (RecyclerView) findViewById(R.id.rv2);
+        private RelativeLayout cancelLayout = findViewById(R.id.cancle);
+        private RecyclerView rv1 = findViewById(R.id.rv1);
+        private RecyclerView rv2 = findViewById(R.id.rv2);
         /**
          * Index of the order row. Inside the click listeners below, the parameter named position
          * is the tapped slot index and shadows this field. sendBoradcast still reads this field.
@@ -249,7 +249,7 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<ConfirmOrderAdapte
             this.context = context;
             setRycv(rv1);
             setRycv(rv2);
-            setViewClickListener(this, rv);
+            setViewClickListener(this, cancelLayout);
 
             final ChoseTimeAdapter adapter = new ChoseTimeAdapter(beans, context);
             rv1.setAdapter(adapter);

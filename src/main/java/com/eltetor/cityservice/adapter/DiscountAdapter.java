@@ -51,8 +51,8 @@ public class DiscountAdapter extends RecyclerView.Adapter<DiscountAdapter.ViewHo
     DataManager dataManager;
     CompositeDisposable compositeDisposable;
 
-    public DiscountAdapter(List<getHaveVoucherStoreDetail.CiVouchersBean> allOrderInfo, Activity context) {
-        this.beans = allOrderInfo;
+    public DiscountAdapter(List<getHaveVoucherStoreDetail.CiVouchersBean> beans, Activity context) {
+        this.beans = beans;
         this.context = context;
         dataManager = new DataManager(context);
         compositeDisposable = new CompositeDisposable();
@@ -176,10 +176,10 @@ public class DiscountAdapter extends RecyclerView.Adapter<DiscountAdapter.ViewHo
             protected void onSuccess(Object result) {
                 // The result is turned back into text and parsed as commitOrder, so its toString
                 // must yield that JSON.
-                commitOrder objectObject = new Gson().fromJson(result.toString(), commitOrder.class);
+                commitOrder orderInfo = new Gson().fromJson(result.toString(), commitOrder.class);
                 Intent intent = new Intent(context, PayActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("data", objectObject);
+                bundle.putSerializable("data", orderInfo);
                 // PayActivity gets type "1" and the parsed order under "data".
                 intent.putExtra("type", "1");
                 intent.putExtras(bundle);

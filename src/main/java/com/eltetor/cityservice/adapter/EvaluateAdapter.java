@@ -34,8 +34,8 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.ViewHo
     private OnItemClickListener mOnItemClickListener = null;
 
 
-    public EvaluateAdapter(List<getCommodityComment.RecordsBean> allOrderInfo, Activity context) {
-        this.beans = allOrderInfo;
+    public EvaluateAdapter(List<getCommodityComment.RecordsBean> beans, Activity context) {
+        this.beans = beans;
         this.context = context;
     }
 
@@ -74,12 +74,12 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.ViewHo
         // empty visible grid.
         if (bean.getImgArr() != null) {
             holder.binding.grid.setVisibility(View.VISIBLE);
-            ImageAdapter storeBeanAdapter = new ImageAdapter(context, bean.getImgArr(), 0);
+            ImageAdapter imageAdapter = new ImageAdapter(context, bean.getImgArr(), 0);
             // This copy is an ArrayList whatever list type getImgArr returns, so the cast for
             // putStringArrayListExtra always succeeds.
             final List<String> info = new ArrayList<>();
             info.addAll(bean.getImgArr());
-            holder.binding.grid.setAdapter(storeBeanAdapter);
+            holder.binding.grid.setAdapter(imageAdapter);
 
             holder.binding.grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override

@@ -56,8 +56,7 @@ public class ItemTabAdapter extends RecyclerView.Adapter<ItemTabAdapter.ViewHold
 
         Glide.with(context).load(bean.getPicUrl()).apply(RequestOptions.bitmapTransform(new RoundedCorners(12))).into(holder.binding.img);
         holder.binding.nameTv.setText(bean.getStoreName());
-        // The rating bar takes a float, so the start level is cast.
-        holder.binding.rating.setRating((float) bean.getStartLevel());
+        holder.binding.rating.setRating(bean.getStartLevel());
         holder.binding.xiaoliang.setText("销量" + bean.getSalesVolums());
         holder.binding.content.setText(bean.getStoreInfo());
         holder.binding.juli.setText("距我" + bean.getDistanceDesc());

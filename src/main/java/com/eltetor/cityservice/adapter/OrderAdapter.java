@@ -486,10 +486,10 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
 
 
     /**
-     * Requests payment data for order s. The response is parsed by Gson into commitOrder and
+     * Requests payment data for order orderId. The response is parsed by Gson into commitOrder and
      * handed to PayActivity with type "2".
      */
-    public void toPay(String s) {
+    public void toPay(String orderId) {
         HttpRxObserver o = new HttpRxObserver("getHaveVoucherStoreList") {
             @Override
             protected void onStart(Disposable d) {
@@ -523,7 +523,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
 
             }
         };
-        HttpRxObservable.getObservable(dataManager.toPay(s)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.toPay(orderId)).subscribe(o);
     }
 
 

@@ -51,8 +51,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.View
         holder.binding.xiaoliang.setText("销量"+bean.getSalesVolums());
         holder.binding.qisongTv.setText("起送 ￥"+bean.getStartFee());
         holder.binding.peisong.setText("配送 ￥"+bean.getDeliveryFee());
-        // The rating bar takes a float, hence the cast.
-        holder.binding.rating.setRating((float) bean.getStartLevel());
+        holder.binding.rating.setRating(bean.getStartLevel());
         holder.binding.juli.setText("距我"+bean.getDistanceDesc());
         Glide.with(context)
                 .load(bean.getPicUrl())

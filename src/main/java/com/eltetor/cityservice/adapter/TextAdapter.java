@@ -46,7 +46,7 @@ public class TextAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_grid2,null);
             hoder = new ViewHoder();
-            hoder.textView = (TextView) convertView.findViewById(R.id.djq);
+            hoder.textView = convertView.findViewById(R.id.djq);
             convertView.setTag(hoder);
         }else {
             hoder = (ViewHoder) convertView.getTag();

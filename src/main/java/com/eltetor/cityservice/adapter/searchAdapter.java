@@ -52,8 +52,7 @@ public class searchAdapter extends RecyclerView.Adapter<searchAdapter.ViewHolder
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(12)))
                 .into(holder.binding.img);
         holder.binding.nameTv.setText(bean.getStoreName());
-        // The rating bar takes a float, hence the cast.
-        holder.binding.rating.setRating((float) bean.getStartLevel());
+        holder.binding.rating.setRating(bean.getStartLevel());
         holder.binding.xiaoliang.setText("销量"+bean.getSalesVolums());
         holder.binding.content.setText(bean.getStoreInfo());
         // Distance arrives preformatted from the bean and only "距我" is prefixed; "1.2km" shows

@@ -37,7 +37,7 @@ public class ChoseCityPop extends BasePopupWindow implements View.OnClickListene
      */
     private TextView cancle = findViewById(R.id.cancle);
     private TextView commit = findViewById(R.id.commit);
-    EasyPickerView picke1 = findViewById(R.id.pick1);
+    EasyPickerView pick1 = findViewById(R.id.pick1);
     EasyPickerView pick2 = findViewById(R.id.pick2);
     EasyPickerView pick3 = findViewById(R.id.pick3);
     private Context context;
@@ -53,12 +53,12 @@ public class ChoseCityPop extends BasePopupWindow implements View.OnClickListene
         super(context);
         this.context = context;
         dataManager = new DataManager(context);
-        // This must be assigned before getCity("0"), because onStart adds the subscription to it
-        // and can run as soon as subscribe is called.
+        // This must be assigned before getProvinces("0"), because onStart adds the subscription to
+        // it and can run as soon as subscribe is called.
         compositeDisposable = new CompositeDisposable();
         // The list fetched with "0" fills the first picker, and its rows become the province
         // values.
-        getCity("0");
+        getProvinces("0");
         setViewClickListener(this, cancle, commit);
     }
 
@@ -83,7 +83,7 @@ public class ChoseCityPop extends BasePopupWindow implements View.OnClickListene
     }
 
     //根据id获取城市
-    public void getCity(String id) {
+    public void getProvinces(String id) {
       HttpRxObserver  observer = new HttpRxObserver("add") {
             @Override
             protected void onStart(Disposable disposable) {
@@ -100,15 +100,15 @@ public class ChoseCityPop extends BasePopupWindow implements View.OnClickListene
                 for (getCity s : bean) {
                     list.add(s.getName());
                 }
-                picke1.setDataList(list);
+                pick1.setDataList(list);
                 // Loading the next level at once keeps the second and third pickers in step with
                 // the first row. Appending "" turns the id into a String.
-                getCity2(bean.get(0).getId() + "");
+                getCities(bean.get(0).getId() + "");
                 provinceId = bean.get(0).getId() + "";
                 provinceName = bean.get(0).getName() + "";
                 // A new listener is set on every response, so curItem indexes this bean list, the
                 // one the picker now shows.
-                picke1.setOnScrollChangedListener(new EasyPickerView.OnScrollChangedListener() {
+                pick1.setOnScrollChangedListener(new EasyPickerView.OnScrollChangedListener() {
                     @Override
                     public void onScrollChanged(int curItem) {
 
@@ -120,7 +120,7 @@ public class ChoseCityPop extends BasePopupWindow implements View.OnClickListene
                         // reload the districts.
                         provinceId = bean.get(curItem).getId() + "";
                         provinceName = bean.get(curItem).getName() + "";
-                        getCity2(bean.get(curItem).getId() + "");
+                        getCities(bean.get(curItem).getId() + "");
                     }
                 });
             }
@@ -135,7 +135,7 @@ public class ChoseCityPop extends BasePopupWindow implements View.OnClickListene
     }
 
     //根据id获取城市
-    public void getCity2(String id) {
+    public void getCities(String id) {
         HttpRxObserver observer = new HttpRxObserver("add") {
             @Override
             protected void onStart(Disposable disposable) {
@@ -155,9 +155,9 @@ public class ChoseCityPop extends BasePopupWindow implements View.OnClickListene
                 pick2.setDataList(list);
                 // The first city's districts load right away, so the third picker matches the
                 // second. The city list may be empty: then no city and no district is chosen, as
-                // getCity3 does for an empty district list.
+                // getDistricts does for an empty district list.
                 if (bean.size() > 0) {
-                    getCity3(bean.get(0).getId() + "");
+                    getDistricts(bean.get(0).getId() + "");
                     cityId = bean.get(0).getId() + "";
                     cityName = bean.get(0).getName();
                 } else {
@@ -177,7 +177,7 @@ public class ChoseCityPop extends BasePopupWindow implements View.OnClickListene
                     public void onScrollFinished(int curItem) {
                         cityId = bean.get(curItem).getId() + "";
                         cityName = bean.get(curItem).getName();
-                        getCity3(bean.get(curItem).getId() + "");
+                        getDistricts(bean.get(curItem).getId() + "");
                     }
                 });
             }
@@ -190,7 +190,7 @@ public class ChoseCityPop extends BasePopupWindow implements View.OnClickListene
     }
 
     //根据id获取城市
-    public void getCity3(String id) {
+    public void getDistricts(String id) {
         HttpRxObserver observer = new HttpRxObserver("add") {
             @Override
             protected void onStart(Disposable disposable) {
