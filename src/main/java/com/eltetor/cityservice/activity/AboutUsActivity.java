@@ -33,7 +33,7 @@ public class AboutUsActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        this.binding = (ActivityAboutUsBinding) DataBindingUtil.setContentView(this, R.layout.activity_about_us, null);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_about_us, null);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class AboutUsActivity extends BaseActivity {
     }
 
     public void about() {
-        HttpRxObserver adatarmanger = new HttpRxObserver("about") {
+        HttpRxObserver observer = new HttpRxObserver("about") {
             @Override
             protected void onStart(Disposable disposable) {
                 AboutUsActivity.this.compositeDisposable.add(disposable);
@@ -80,6 +80,6 @@ public class AboutUsActivity extends BaseActivity {
         };
         // Needs dataManager and compositeDisposable from setEvent, so setEvent must have run
         // before about() is called.
-        HttpRxObservable.getObservable(this.dataManager.about()).subscribe(adatarmanger);
+        HttpRxObservable.getObservable(this.dataManager.about()).subscribe(observer);
     }
 }

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -68,7 +69,7 @@ public class AddAddressActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        this.binding = (ActivityNewReceivingAddressBinding) DataBindingUtil.setContentView(this, R.layout.activity_new_receiving_address, null);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_new_receiving_address, null);
     }
 
     @Override
@@ -100,7 +101,7 @@ public class AddAddressActivity extends BaseActivity {
             this.binding.phoneEt.setText(this.bean.getReceivePhone());
             this.binding.addressEt.setText(this.bean.getAddress());
             this.addressId = this.bean.getAddressId();
-        } else if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             // 23 is the request code for the location permission
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 23);
         } else {
@@ -137,11 +138,11 @@ public class AddAddressActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Code 23 matches the request in setEvent, and 0 is PERMISSION_GRANTED. A denial or an
         // empty result, such as a cancelled dialog, leaves the region to be picked by hand.
-        if (i == 23 && iArr.length > 0 && iArr[0] == 0) {
+        if (requestCode == 23 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             getLocation();
         }
     }
@@ -163,7 +164,7 @@ public class AddAddressActivity extends BaseActivity {
                 }
                 // Error code 0 means success. On failure only a log line is written and no field
                 // changes.
-                if (aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     Log.e("amapLocation.getAddress", aMapLocation.getAddress());
                     // Coordinates are stored as strings in the shared static ConstantValues
                     // fields.
@@ -189,9 +190,8 @@ public class AddAddressActivity extends BaseActivity {
         this.mLocationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
         this.mLocationOption.setOnceLocation(true);
         this.mLocationOption.setOnceLocationLatest(true);
-        AMapLocationClient aMapLocationClient = this.mLocationClient;
-        if (aMapLocationClient != null) {
-            aMapLocationClient.setLocationOption(this.mLocationOption);
+        if (this.mLocationClient != null) {
+            this.mLocationClient.setLocationOption(this.mLocationOption);
             this.mLocationClient.stopLocation();
             this.mLocationClient.startLocation();
         }
@@ -203,9 +203,8 @@ public class AddAddressActivity extends BaseActivity {
         super.onDestroy();
         // unregister skips a null receiver, which happens if setEvent never reached its creation.
         unregister(this.receiver);
-        AMapLocationClient aMapLocationClient = this.mLocationClient;
-        if (aMapLocationClient != null) {
-            aMapLocationClient.onDestroy();
+        if (this.mLocationClient != null) {
+            this.mLocationClient.onDestroy();
         }
     }
 
@@ -231,7 +230,7 @@ public class AddAddressActivity extends BaseActivity {
         request.put("districtId", this.districtId);
         request.put("dictrictName", this.dictrictName);
         request.put("address", this.address);
-        HttpRxObserver adatarmanger = new HttpRxObserver("add") {
+        HttpRxObserver observer = new HttpRxObserver("add") {
             @Override
             protected void onStart(Disposable disposable) {
                 AddAddressActivity.this.compositeDisposable.add(disposable);
@@ -267,7 +266,7 @@ public class AddAddressActivity extends BaseActivity {
                 AddAddressActivity.this.finish();
             }
         };
-        HttpRxObservable.getObservable(this.dataManager.addaddress(request)).subscribe(adatarmanger);
+        HttpRxObservable.getObservable(this.dataManager.addaddress(request)).subscribe(observer);
     }
 
     /**
@@ -319,8 +318,8 @@ public class AddAddressActivity extends BaseActivity {
      * Sends a bare action with no extras, both locally and as a system broadcast limited to this
      * package.
      */
-    private void sendBoradcast(String str) {
-        Intent intent = new Intent(str);
+    private void sendBoradcast(String action) {
+        Intent intent = new Intent(action);
         intent.setPackage(getPackageName());
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         sendBroadcast(intent);

@@ -110,19 +110,19 @@ public class CollectActivity extends BaseActivity {
     }
 
     public void collect() {
-        HttpRxObserver o = new HttpRxObserver("collect") {
+        HttpRxObserver observer = new HttpRxObserver("collect") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
             }
 
             @Override
-            protected void onSuccess(Object o) {
-                Collect cy = new Gson().fromJson(o.toString(), Collect.class);
-                List<Collect.RecordsBean> list2 = cy.getRecords();
+            protected void onSuccess(Object response) {
+                Collect result = new Gson().fromJson(response.toString(), Collect.class);
+                List<Collect.RecordsBean> records = result.getRecords();
                 // The empty placeholder appears only when page 1 reports a total of 0. An empty
                 // later page leaves the list visible.
-                if (cy.getCurrent() == 1 && cy.getTotal() == 0) {
+                if (result.getCurrent() == 1 && result.getTotal() == 0) {
                     binding.nodata.setVisibility(View.VISIBLE);
                     binding.refreshLayout.setVisibility(View.GONE);
                 } else {
@@ -133,12 +133,12 @@ public class CollectActivity extends BaseActivity {
                     case RefreshType_Nomal:
                         // The list and adapter are replaced together, so the click listeners below
                         // index the list on screen.
-                        list = list2;
+                        list = records;
                         adapter = new CollectAdapter(list, CollectActivity.this);
                         binding.rv.setAdapter(adapter);
                         break;
                     case RefreshType_Refresh:
-                        list = list2;
+                        list = records;
                         adapter = new CollectAdapter(list, CollectActivity.this);
                         binding.rv.setAdapter(adapter);
                         binding.refreshLayout.finishRefresh();
@@ -146,12 +146,12 @@ public class CollectActivity extends BaseActivity {
                     case RefreshType_LoadMore:
                         // An empty page turns off further loading, but finishLoadMore is still
                         // called below.
-                        if (list2.size() == 0) {
+                        if (records.size() == 0) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // Appending uses the adapter of an earlier Nomal or Refresh response, or
                         // a new one when none has come.
-                        list.addAll(list2);
+                        list.addAll(records);
                         if (adapter == null) {
                             adapter = new CollectAdapter(list, CollectActivity.this);
                             binding.rv.setAdapter(adapter);
@@ -190,7 +190,7 @@ public class CollectActivity extends BaseActivity {
                 }
             }
         };
-        HttpRxObservable.getObservable(dataManager.collect(App.memberId, current)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.collect(App.memberId, current)).subscribe(observer);
     }
 
     /**
@@ -199,14 +199,14 @@ public class CollectActivity extends BaseActivity {
      */
     public void delete(final int position, String id) {
         final Collect.RecordsBean item = list.get(position);
-        HttpRxObserver o = new HttpRxObserver("delete") {
+        HttpRxObserver observer = new HttpRxObserver("delete") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
             }
 
             @Override
-            protected void onSuccess(Object o) {
+            protected void onSuccess(Object response) {
                 // The item is removed locally only after the server reports success. The
                 // placeholder is shown once the list is empty.
                 list.remove(item);
@@ -227,18 +227,18 @@ public class CollectActivity extends BaseActivity {
 
             }
         };
-        HttpRxObservable.getObservable(dataManager.delete(App.memberId, id)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.delete(App.memberId, id)).subscribe(observer);
     }
 
     public void deleteAll() {
-        HttpRxObserver o = new HttpRxObserver("deleteAll") {
+        HttpRxObserver observer = new HttpRxObserver("deleteAll") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
             }
 
             @Override
-            protected void onSuccess(Object o) {
+            protected void onSuccess(Object response) {
                 // Only visibility changes here. The list and adapter keep their items.
                 binding.nodata.setVisibility(View.VISIBLE);
                 binding.refreshLayout.setVisibility(View.GONE);
@@ -249,7 +249,7 @@ public class CollectActivity extends BaseActivity {
 
             }
         };
-        HttpRxObservable.getObservable(dataManager.deleteAll(App.memberId)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.deleteAll(App.memberId)).subscribe(observer);
     }
 
     @Override

@@ -127,7 +127,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 orderBean.setGoodsBeanList(goodsBeans);
                 beans.set(Integer.valueOf(intent.getStringExtra("tag")), orderBean);
                 adapter.notifyDataSetChanged();
-                suanfa();
+                updateTotalPrice();
             }
         };
         receiver = new BroadcastReceiver() {
@@ -178,8 +178,8 @@ public class ConfirmOrderActivity extends BaseActivity {
             @Override
             public void onReceive(Context context, Intent intent) {
                 Log.e("ssss3", "ssss3");
-                // The coupon id, text and price are stored per store. suanfa subtracts couponPrice
-                // only while couponRecordId is non-null.
+                // The coupon id, text and price are stored per store. updateTotalPrice subtracts
+                // couponPrice only while couponRecordId is non-null.
                 OrderBean orderBean = beans.get(Integer.valueOf(intent.getStringExtra("position")));
                 orderBean.setCouponRecordId(intent.getStringExtra("couponRecordId"));
                 orderBean.setCouponContent(intent.getStringExtra("content"));
@@ -188,7 +188,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 orderBean.setOrderPrice(intent.getDoubleExtra("orderPrice", 0));
                 beans.set(Integer.valueOf(intent.getStringExtra("position")), orderBean);
                 adapter.notifyDataSetChanged();
-                suanfa();
+                updateTotalPrice();
             }
         };
         broadcastManager.registerReceiver(receiver, filter);
@@ -347,7 +347,7 @@ public class ConfirmOrderActivity extends BaseActivity {
      * only when a couponRecordId is set. For example, 2 × 3.50 = 7.00, plus a fee of 5 gives
      * 12.00, and a coupon of 3 leaves 9.00.
      */
-    private void suanfa() {
+    private void updateTotalPrice() {
         String price = "0";
         for (int i = 0; i < beans.size(); i++) {
             for (int j = 0; j < beans.get(i).getGoodsBeanList().size(); j++) {
@@ -429,7 +429,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         bean.setTime(getCommodityDetail.getDateDescList().get(0).getTimeArr().get(0));
         goodsBean = new OrderBean.GoodsBean();
         goodsBean.setGoodsId(getCommodityDetail.getCommodityId());
-        goodsBean.setGoodsImg((String) getCommodityDetail.getImgArr().get(0));
+        goodsBean.setGoodsImg(getCommodityDetail.getImgArr().get(0));
         goodsBean.setGoodsName(getCommodityDetail.getCommodityName());
         // The single item is taken from the first store and first commodity of toGenerateOrder.
         // The price comes from there, not from getCommodityDetail.
@@ -462,7 +462,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         for (int i = 0; i < recordsBean.getShoppingCarts().size(); i++) {
             OrderBean.GoodsBean goodsBean = new OrderBean.GoodsBean();
             goodsBean.setGoodsId(recordsBean.getShoppingCarts().get(i).getCommodityId());
-            goodsBean.setGoodsImg((String) recordsBean.getShoppingCarts().get(i).getImgUrl());
+            goodsBean.setGoodsImg(recordsBean.getShoppingCarts().get(i).getImgUrl());
             goodsBean.setGoodsName(recordsBean.getShoppingCarts().get(i).getCommodityName());
             goodsBean.setGoodsNum(recordsBean.getShoppingCarts().get(i).getBuyNum() + "");
             goodsBean.setGoodsPrice(recordsBean.getShoppingCarts().get(i).getPrice() + "");
@@ -496,7 +496,7 @@ public class ConfirmOrderActivity extends BaseActivity {
             for (int i = 0; i < recordsBean.getRecords().get(j).getShoppingCarts().size(); i++) {
                 OrderBean.GoodsBean goodsBean = new OrderBean.GoodsBean();
                 goodsBean.setGoodsId(recordsBean.getRecords().get(j).getShoppingCarts().get(i).getCommodityId());
-                goodsBean.setGoodsImg((String) recordsBean.getRecords().get(j).getShoppingCarts().get(i).getImgUrl());
+                goodsBean.setGoodsImg(recordsBean.getRecords().get(j).getShoppingCarts().get(i).getImgUrl());
                 goodsBean.setGoodsName(recordsBean.getRecords().get(j).getShoppingCarts().get(i).getCommodityName());
                 goodsBean.setGoodsNum(recordsBean.getRecords().get(j).getShoppingCarts().get(i).getBuyNum() + "");
                 goodsBean.setGoodsPrice(recordsBean.getRecords().get(j).getShoppingCarts().get(i).getPrice() + "");
@@ -531,7 +531,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 Toasty.error(ConfirmOrderActivity.this, exception.getMsg()).show();
                 adapter = new ConfirmOrderAdapter(beans, ConfirmOrderActivity.this);
                 binding.rv.setAdapter(adapter);
-                suanfa();
+                updateTotalPrice();
             }
 
             @Override
@@ -549,7 +549,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 // or failure arrives.
                 adapter = new ConfirmOrderAdapter(beans, ConfirmOrderActivity.this);
                 binding.rv.setAdapter(adapter);
-                suanfa();
+                updateTotalPrice();
             }
         };
         HttpRxObservable.getObservable(dataManager.getStoreDeliveryFeeByStoreId(storeId)).subscribe(observer);

@@ -84,7 +84,7 @@ public class DiscountContentActivity extends BaseActivity {
    优惠券详情
     */
     public void getVoucherDetail() {
-        HttpRxObserver o = new HttpRxObserver("getVoucherDetail") {
+        HttpRxObserver observer = new HttpRxObserver("getVoucherDetail") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -92,9 +92,9 @@ public class DiscountContentActivity extends BaseActivity {
 
             @SuppressLint("SetTextI18n")
             @Override
-            protected void onSuccess(Object o) {
-                Log.e("response", o.toString());
-                getVoucherDetail = new Gson().fromJson(o.toString(), com.eltetor.cityservice.bean.getVoucherDetail.class);
+            protected void onSuccess(Object response) {
+                Log.e("response", response.toString());
+                getVoucherDetail = new Gson().fromJson(response.toString(), com.eltetor.cityservice.bean.getVoucherDetail.class);
                 binding.title2.setText(getVoucherDetail.getVoucherName());
                 // price2 shows the bare number, while price adds the currency sign.
                 binding.price2.setText(getVoucherDetail.getBuyPrice() + "");
@@ -112,7 +112,7 @@ public class DiscountContentActivity extends BaseActivity {
 
             }
         };
-        HttpRxObservable.getObservable(dataManager.getVoucherDetail(id)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.getVoucherDetail(id)).subscribe(observer);
     }
 
     /**
@@ -142,7 +142,7 @@ public class DiscountContentActivity extends BaseActivity {
 
         // The order is sent as a UTF-8 JSON body.
         RequestBody body=RequestBody.create(JSON,new Gson().toJson(generateOrder));
-        HttpRxObserver o = new HttpRxObserver("add") {
+        HttpRxObserver observer = new HttpRxObserver("add") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -150,12 +150,12 @@ public class DiscountContentActivity extends BaseActivity {
 
             @SuppressLint("CheckResult")
             @Override
-            protected void onSuccess(Object o) {
-                 commitOrder cy = new Gson().fromJson(o.toString(), commitOrder.class);
+            protected void onSuccess(Object response) {
+                 commitOrder data = new Gson().fromJson(response.toString(), commitOrder.class);
                  Intent intent = new Intent(DiscountContentActivity.this, PayActivity.class);
                  Bundle bundle = new Bundle();
                  // PayActivity receives the parsed response under "data" and type "1".
-                 bundle.putSerializable("data", cy);
+                 bundle.putSerializable("data", data);
                  intent.putExtra("type", "1");
                  intent.putExtras(bundle);
                  startActivity(intent);
@@ -169,7 +169,7 @@ public class DiscountContentActivity extends BaseActivity {
 
             }
         };
-        HttpRxObservable.getObservable(dataManager.generateOrder(body)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.generateOrder(body)).subscribe(observer);
 
     }
 }

@@ -163,7 +163,7 @@ public class DiscountInfoActivity extends BaseActivity {
             protected void onSuccess(Object response) {
                 Gson gson = new Gson();
                 getHaveVoucherStoreList bean = gson.fromJson(response.toString(), getHaveVoucherStoreList.class);
-                List<getHaveVoucherStoreList.RecordsBean> wtList = bean.getRecords();
+                List<getHaveVoucherStoreList.RecordsBean> records = bean.getRecords();
                 // The no-data view appears only for an empty first page; an empty later page keeps
                 // the existing list visible.
                 if (bean.getCurrent() == 1 && bean.getTotal() == 0) {
@@ -177,12 +177,12 @@ public class DiscountInfoActivity extends BaseActivity {
                     case RefreshType_Nomal:
                         // list now refers to this response's records and is the object given to
                         // the new adapter, so later appends go into it.
-                        list = wtList;
+                        list = records;
                         adapter = new ItemTabAdapter(list, DiscountInfoActivity.this);
                         binding.rv.setAdapter(adapter);
                         break;
                     case RefreshType_Refresh:
-                        list = wtList;
+                        list = records;
                         adapter = new ItemTabAdapter(list, DiscountInfoActivity.this);
                         binding.rv.setAdapter(adapter);
                         binding.refreshLayout.finishRefresh();
@@ -190,12 +190,12 @@ public class DiscountInfoActivity extends BaseActivity {
                     case RefreshType_LoadMore:
                         // An empty page marks the end and stops further load-more gestures until
                         // resetNoMoreData is called by a sort button.
-                        if (wtList.size() == 0) {
+                        if (records.size() == 0) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // Appends into list, the object given to the current adapter, then redraws
                         // it.
-                        list.addAll(wtList);
+                        list.addAll(records);
                         if (adapter == null) {
                             adapter = new ItemTabAdapter(list, DiscountInfoActivity.this);
                             binding.rv.setAdapter(adapter);

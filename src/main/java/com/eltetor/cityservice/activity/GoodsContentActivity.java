@@ -75,7 +75,7 @@ public class GoodsContentActivity extends BaseActivity {
     /**
      * This is static: the id of the item on the page in front, set again each time a page resumes.
      */
-    public static String shopId;
+    public static String commodityId;
     Share share;
     String titles[];
     List<Fragment> mFragment;
@@ -96,7 +96,7 @@ public class GoodsContentActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        shopId=id;
+        commodityId=id;
         broadcastManager = LocalBroadcastManager.getInstance(this);
         unregister(addImg);
         IntentFilter intentFilter = new IntentFilter();
@@ -188,7 +188,7 @@ public class GoodsContentActivity extends BaseActivity {
     @Override
     protected void setEvent() {
         id=getIntent().getStringExtra("id");
-        shopId=id;
+        commodityId=id;
         titles=getResources().getStringArray(R.array.tab_goods);
         dataManager = new DataManager(this);
         compositeDisposable = new CompositeDisposable();
@@ -280,9 +280,9 @@ public class GoodsContentActivity extends BaseActivity {
         msg.description = share.getShareTitle();
         //缩略图
 
-        Bitmap decodeStream = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
-        msg.thumbData = bmpToByteArray(decodeStream, true);
-        decodeStream.recycle();
+        Bitmap thumbBitmap = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
+        msg.thumbData = bmpToByteArray(thumbBitmap, true);
+        thumbBitmap.recycle();
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // The transaction only needs to differ per request, so the current time in milliseconds is
         // used.
@@ -293,8 +293,8 @@ public class GoodsContentActivity extends BaseActivity {
         } else {
             req.scene = SendMessageToWX.Req.WXSceneSession;
         }
-        boolean api1 = api.sendReq(req);
-        LogUtil.d(TAG + "", api1 + "");
+        boolean sent = api.sendReq(req);
+        LogUtil.d(TAG + "", sent + "");
     }
     /**
      * Crops the top-left square whose side is the shorter edge and encodes it as JPEG at quality

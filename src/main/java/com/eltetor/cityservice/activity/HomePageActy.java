@@ -46,7 +46,7 @@ public class HomePageActy extends BaseActivity {
 
 	ActivityHomepageBinding						binding;
 	private long								mExitTime; // 用于判断退出时的时间
-	static int botoomType;
+	static int bottomType;
 	// 创建底部fragment的集合
 	List<Fragment> list_fragment = new ArrayList<Fragment>();
 	int				ACCESS_COARSE_LOCATION_TYPE	= 23;
@@ -66,7 +66,7 @@ public class HomePageActy extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		if(!App.isLogin){
-			if (botoomType == 2 || botoomType == 3) {
+			if (bottomType == 2 || bottomType == 3) {
 				selectorBottom(0);
 				binding.viewpagerHome.setCurrentItem(0);
 			}
@@ -83,7 +83,7 @@ public class HomePageActy extends BaseActivity {
 			@Override
 			public void onLocationChanged(AMapLocation amapLocation) {
 				if (amapLocation != null) {
-					if (amapLocation.getErrorCode() == 0) {
+					if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
 						// 可在其中解析amapLocation获取相应内容。
 						Log.e("amapLocation.getAddress", amapLocation.getAddress());
 						ConstantValues.lat = "" + amapLocation.getLatitude();//获取纬度
@@ -152,14 +152,14 @@ public class HomePageActy extends BaseActivity {
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.home_bottom_home_ll:// 首页
-				if (botoomType != 0) {
+				if (bottomType != 0) {
 					selectorBottom(0);
 					binding.viewpagerHome.setCurrentItem(0);
 				}
 
 				break;
 			case R.id.home_bottom_discount_info_ll:// 优惠信息
-				if (botoomType != 1) {
+				if (bottomType != 1) {
 					selectorBottom(1);
 					binding.viewpagerHome.setCurrentItem(1);
 				}
@@ -167,7 +167,7 @@ public class HomePageActy extends BaseActivity {
 				break;
 			case R.id.home_bottom_shopcar_ll: // 购物车
 				if(App.isLogin){
-					if (botoomType != 2) {
+					if (bottomType != 2) {
 						selectorBottom(2);
 						binding.viewpagerHome.setCurrentItem(2);
 					}
@@ -178,7 +178,7 @@ public class HomePageActy extends BaseActivity {
 				break;
 			case R.id.home_bottom_mine_ll: // 个人中心
 				if(App.isLogin){
-					if (botoomType != 3) {
+					if (bottomType != 3) {
 						selectorBottom(3);
 						binding.viewpagerHome.setCurrentItem(3);
 					}
@@ -251,7 +251,7 @@ public class HomePageActy extends BaseActivity {
 			binding.bottomMineImg.setBackgroundResource(R.mipmap.person_selected);
 			binding.bottomMineText.setTextColor(getResources().getColor(R.color.colorRed));
 		}
-		botoomType = type;
+		bottomType = type;
 	}
 
 	/**

@@ -27,10 +27,10 @@ public class LookImgActivity extends BaseActivity implements View.OnClickListene
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_look_img);
-		mViewPager = (ViewPager)findViewById(R.id.viewpager);
+		mViewPager = findViewById(R.id.viewpager);
 		path=getIntent().getStringArrayListExtra("imgs");
 		currentPosition=getIntent().getIntExtra("position",0);
-		test();
+		buildPageViews();
 		mViewPager.setAdapter(mPagerAdapter);
 		Log.e("i", currentPosition+"xxx");
 		mViewPager.setOffscreenPageLimit(path.size());
@@ -44,11 +44,11 @@ public class LookImgActivity extends BaseActivity implements View.OnClickListene
 		});
 	}
 
-	private void test() {
+	private void buildPageViews() {
 		pageview = new ArrayList<View>();
 		for (int i =0 ; i < path.size(); i++) {
 			View view = getLayoutInflater().inflate(R.layout.pager_img, null);
-			final  ImageView imageView = (ImageView) view.findViewById(R.id.img);
+			final  ImageView imageView = view.findViewById(R.id.img);
 			Glide.with(this).load(path.get(i)).into(imageView);
 			pageview.add(view);
 		}

@@ -59,7 +59,7 @@ public class MapActivity extends BaseActivity {
         aMap = binding.map.getMap();
 
         // Only one fetch happens here; repeated fetching starts only if upGps runs.
-        getStoreAbleCoupon();
+        getOrderLocalDetail();
     }
 
     @Override
@@ -76,12 +76,12 @@ public class MapActivity extends BaseActivity {
 
     private void upGps() {
         // A daemon timer: the first run is immediate (delay 0), then one every 20000 ms, which is
-        // 20 s. Each run calls getStoreAbleCoupon on the timer thread.
+        // 20 s. Each run calls getOrderLocalDetail on the timer thread.
         timer = new Timer(true);
         TimerTask task = new TimerTask() {
             public void run() {
 
-                getStoreAbleCoupon();
+                getOrderLocalDetail();
 
             }
         };
@@ -102,7 +102,7 @@ public class MapActivity extends BaseActivity {
 
     InfoWinAdapter adapter;
 
-    public void getStoreAbleCoupon() {
+    public void getOrderLocalDetail() {
 
 
         HttpRxObserver observer = new HttpRxObserver("getStoreAbleCoupon") {

@@ -113,7 +113,7 @@ public class MineInfoActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.head_rl:
 
-                initaLARMTypePop();
+                showPhotoSourcePop();
 
 
                 break;
@@ -138,7 +138,7 @@ public class MineInfoActivity extends BaseActivity {
      * CAMERA. When a permission is missing, the action continues in onRequestPermissionsResult
      * with code 6 or 7. The popup is dismissed in both paths.
      */
-    private void initaLARMTypePop() {
+    private void showPhotoSourcePop() {
 
         BottomPopupChose bottomPopupOption =
                 new BottomPopupChose(this);
@@ -153,7 +153,7 @@ public class MineInfoActivity extends BaseActivity {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 != PackageManager.PERMISSION_GRANTED) {//权限还没有授予，需要在这里写申请权限的代码
                             ActivityCompat.requestPermissions(MineInfoActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                    MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                                    REQUEST_STORAGE_PERMISSION);
                         } else {
                             openAlbum(MineInfoActivity.this);
                         }
@@ -165,7 +165,7 @@ public class MineInfoActivity extends BaseActivity {
                                 Manifest.permission.CAMERA)
                                 != PackageManager.PERMISSION_GRANTED) {//权限还没有授予，需要在这里写申请权限的代码
                             ActivityCompat.requestPermissions(MineInfoActivity.this, new String[]{Manifest.permission.CAMERA},
-                                    MY_PERMISSIONS_REQUEST_CALL_PHONE2);
+                                    REQUEST_CAMERA_PERMISSION);
                         } else {
                             // The file is kept because the camera result (request 1) comes with no
                             // usable data; the photo path is known only from here.
@@ -188,7 +188,7 @@ public class MineInfoActivity extends BaseActivity {
         // on RESULT_OK.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(this, "com.eltetor.cityservice.fileprovider", cameraFile);
             } else {
                 uri = Uri.fromFile(cameraFile);
@@ -206,7 +206,7 @@ public class MineInfoActivity extends BaseActivity {
                 File f = new File(mCropUri.getEncodedPath());
 
                 String path;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     path = String.valueOf(f);
                 } else {
                     path = Uri.fromFile(f).getEncodedPath();
@@ -237,7 +237,7 @@ public class MineInfoActivity extends BaseActivity {
         // 创建一个File文件来保存临时图片
         File path1 = new File(Environment.getExternalStorageDirectory().getPath()
                 + File.separator + Environment.DIRECTORY_DCIM + "/Camera/" + "crop_" + System.currentTimeMillis() + ".jpg");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // 增加临时读Uri权限
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
@@ -251,13 +251,13 @@ public class MineInfoActivity extends BaseActivity {
 
     }
 
-    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 6;
-    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE2 = 7;
+    private static final int REQUEST_STORAGE_PERMISSION = 6;
+    private static final int REQUEST_CAMERA_PERMISSION = 7;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_CALL_PHONE:
+            case REQUEST_STORAGE_PERMISSION:
 
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openAlbum(MineInfoActivity.this);
@@ -270,7 +270,7 @@ public class MineInfoActivity extends BaseActivity {
         }
         // The two switches each match a single code, so together they act like one switch.
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_CALL_PHONE2:
+            case REQUEST_CAMERA_PERMISSION:
 
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     cameraFile = openCamera(MineInfoActivity.this);
@@ -305,7 +305,7 @@ public class MineInfoActivity extends BaseActivity {
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
 
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // 增加临时读Uri权限
             uri = FileProvider.getUriForFile(activity, "com.eltetor.cityservice.fileprovider", path1);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -322,10 +322,10 @@ public class MineInfoActivity extends BaseActivity {
     /**
      * Sends one form part named "file" that carries the file's own name.
      */
-    public static MultipartBody.Part filesToMultipartBodyParts(File files) {
+    public static MultipartBody.Part filesToMultipartBodyParts(File file) {
 
-            RequestBody body = RequestBody.create(MediaType.parse("image/png"), files);
-            return MultipartBody.Part.createFormData("file" , files.getName() , body);
+            RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
+            return MultipartBody.Part.createFormData("file" , file.getName() , body);
 
     }
 

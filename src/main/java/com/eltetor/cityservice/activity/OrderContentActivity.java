@@ -73,7 +73,7 @@ public class OrderContentActivity extends BaseActivity {
                 if(bean==null){
                     return;
                 }
-                callPhone(((String)bean.getDeOrderSimpleVo().getNowStation().get(1)));
+                callPhone(bean.getDeOrderSimpleVo().getNowStation().get(1));
                 break;
         }
     }
@@ -98,17 +98,17 @@ public class OrderContentActivity extends BaseActivity {
                 binding.gongsiName.setText(bean.getCiStoreSimpleVo().getStoreName());
                 binding.price.setText("￥"+bean.getPayAmount());
                 binding.gongsiPlace.setText(bean.getCiStoreSimpleVo().getStoreAddress());
-                binding.name1.setText((CharSequence) bean.getDeOrderSimpleVo().getNextStation().get(0));
-                binding.phone1.setText((CharSequence) bean.getDeOrderSimpleVo().getNextStation().get(1));
-                binding.address3.setText((CharSequence) bean.getDeOrderSimpleVo().getNextStation().get(2));
+                binding.name1.setText(bean.getDeOrderSimpleVo().getNextStation().get(0));
+                binding.phone1.setText(bean.getDeOrderSimpleVo().getNextStation().get(1));
+                binding.address3.setText(bean.getDeOrderSimpleVo().getNextStation().get(2));
 
                 binding.orderTime.setText(bean.getCreatedTime());
                 if(!bean.isHaveLocaltionBtn()){
                     binding.lookAddressRl.setVisibility(View.GONE);
                 }
                 binding.remakerTv.setText(bean.getRemarks());
-                binding.name2.setText((CharSequence) bean.getDeOrderSimpleVo().getNowStation().get(0));
-                String text = "状态:<font color = '#FF3333'>"+(String)bean.getDeOrderSimpleVo().getNowStation().get(2)+"</font>";
+                binding.name2.setText(bean.getDeOrderSimpleVo().getNowStation().get(0));
+                String text = "状态:<font color = '#FF3333'>"+bean.getDeOrderSimpleVo().getNowStation().get(2)+"</font>";
                 binding.type.setText(Html.fromHtml(text));
 
             }

@@ -74,7 +74,7 @@ public class RetrievePassActivity extends BaseActivity implements TextWatcher, V
         switch (v.getId()){
             case R.id.register_register_btn:
                 if(binding.registerPassEt.getText().toString().equals(binding.registerConfirmpassEt.getText().toString())){
-                    register();
+                    retrievePassword();
                 }else{
                     Toasty.normal(this,R.string.inconsistent_password,Toast.LENGTH_LONG).show();
                 }
@@ -207,12 +207,12 @@ public class RetrievePassActivity extends BaseActivity implements TextWatcher, V
         };
         HttpRxObservable.getObservable(dataManager.retrieveCode(phone)).subscribe(getCodee);
     }
-    public void register(){
+    public void retrievePassword(){
         Map<String,Object> map = HttpRequest.getRequest();
         map.put("memberName",phones);
         map.put("code",binding.registerCodeEt.getText().toString());
         map.put("password", MD5.md5Decode(binding.registerPassEt.getText().toString()));
-        HttpRxObserver register = new HttpRxObserver("register") {
+        HttpRxObserver observer = new HttpRxObserver("register") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
@@ -229,6 +229,6 @@ public class RetrievePassActivity extends BaseActivity implements TextWatcher, V
                 finish();
             }
         };
-        HttpRxObservable.getObservable(dataManager.retrievePassword(map)).subscribe(register);
+        HttpRxObservable.getObservable(dataManager.retrievePassword(map)).subscribe(observer);
     }
 }

@@ -77,8 +77,8 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
 
     @Override
     protected void initData() {
-        // getSplash uses compositeDisposable and dataManager, which setEvent creates.
-        getSplash();
+        // getHot uses compositeDisposable and dataManager, which setEvent creates.
+        getHot();
     }
 
     @Override
@@ -277,7 +277,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
     /**
      * Loads the hot-search words, appends them to the field list, then builds the labels.
      */
-    public void getSplash() {
+    public void getHot() {
         HttpRxObserver observer = new HttpRxObserver("getSplash") {
             @Override
             protected void onStart(Disposable d) {

@@ -77,7 +77,7 @@ public class ShopAddressActivity extends BaseActivity {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
                 if (amapLocation != null) {
-                    if (amapLocation.getErrorCode() == 0) {
+                    if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         //定位成功回调信息，设置相关消息
                         Log.e("amapLocation.getAddress", amapLocation.getAddress());
                         // Stored as strings: SearchActivity sends them as request parameters, and
@@ -126,19 +126,19 @@ public class ShopAddressActivity extends BaseActivity {
      * Needs setMark to have run first, since it uses aMap, latLng and the store marker.
      */
     void setMyMark(String address) {
-        LatLng latLng1 = new LatLng(Double.valueOf(ConstantValues.lat), Double.valueOf(ConstantValues.lng));
-        Marker marker = aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f).position(latLng1)
+        LatLng myLatLng = new LatLng(Double.valueOf(ConstantValues.lat), Double.valueOf(ConstantValues.lng));
+        Marker marker = aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f).position(myLatLng)
                 .title("我的位置").snippet(address).icon(BitmapDescriptorFactory
                         .fromResource(R.mipmap.mark_mine)));
         marker.showInfoWindow();
         // Shows the store marker's window again after the user's one.
         this.marker.showInfoWindow();
-        float d = AMapUtils.calculateLineDistance(latLng1, latLng);
+        float d = AMapUtils.calculateLineDistance(myLatLng, latLng);
         // The distance comes in metres, so 1534.2 gives "1.5342km"; the float is not rounded.
         binding.juli.setText(d / 1000 + "km");
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         LatLngBounds bounds = builder.include(latLng)//表示包含地点1，可以添加更多地点
-                .include(latLng1)//添加地标2
+                .include(myLatLng)//添加地标2
                 .build();
         // Fits both markers on screen with 15 pixels of padding.
         aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 15));
@@ -267,20 +267,20 @@ public class ShopAddressActivity extends BaseActivity {
      * Item 0 opens the AMap app and item 1 opens Baidu Maps; other positions do nothing.
      */
     private void initaTypePop() {
-        BottomPopupChose pchoseSex = new BottomPopupChose(this);
-        pchoseSex.setItemText("使用高德地图打开", "使用百度地图打开");
-        pchoseSex.showPopupWindow();
-        pchoseSex.setItemClickListener(new BottomPopupChose.onPopupWindowItemClickListener() {
+        BottomPopupChose chooseMapPop = new BottomPopupChose(this);
+        chooseMapPop.setItemText("使用高德地图打开", "使用百度地图打开");
+        chooseMapPop.showPopupWindow();
+        chooseMapPop.setItemClickListener(new BottomPopupChose.onPopupWindowItemClickListener() {
             @Override
             public void onItemClick(int positon) {
                 switch (positon) {
                     case 0:
                         checkGaodeMap(Double.valueOf(bean.getLat()), Double.valueOf(bean.getLang()), bean.getAddress());
-                        pchoseSex.dismiss();
+                        chooseMapPop.dismiss();
                         break;
                     case 1:
                         checkBaiduMap(Double.valueOf(bean.getLat()), Double.valueOf(bean.getLang()), bean.getAddress());
-                        pchoseSex.dismiss();
+                        chooseMapPop.dismiss();
                         break;
 
 

@@ -65,7 +65,7 @@ public class ShopCarActivity extends BaseActivity {
     String current;
     @Override
     protected void initView() {
-        binding = (FragmentShopcarBinding)DataBindingUtil.setContentView(this, R.layout.fragment_shopcar,null);
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_shopcar,null);
 
 
     }
@@ -127,7 +127,7 @@ public class ShopCarActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
 
                 // A change in quantity or check state changes the total, so it is recomputed here.
-                suanfa();
+                updateCheckedTotal();
             }
         };
 
@@ -191,7 +191,7 @@ public class ShopCarActivity extends BaseActivity {
      * line adds buyNum × price at scale 2, for example 2 × 9.90 + 1 × 5.00 = 24.80. With nothing
      * checked the total shows as 0.
      */
-    private void suanfa(){
+    private void updateCheckedTotal(){
         List<cart.RecordsBean> ret = new ArrayList<>();
 
         String price = "0";
@@ -225,7 +225,7 @@ public class ShopCarActivity extends BaseActivity {
         binding.price.setText("￥" + price);
     }
     /**
-     * The last selection computed by suanfa. The order button reads it.
+     * The last selection computed by updateCheckedTotal. The order button reads it.
      */
     cart carts=new cart();
     public void cart() {
@@ -291,7 +291,7 @@ public class ShopCarActivity extends BaseActivity {
                     }
                 }
                 // The total is recomputed after every load, since the list may have changed.
-                suanfa();
+                updateCheckedTotal();
 
             }
 

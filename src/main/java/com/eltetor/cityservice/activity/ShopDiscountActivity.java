@@ -41,7 +41,7 @@ public class ShopDiscountActivity extends BaseActivity {
     String id;
     @Override
     protected void initView() {
-        binding = (ActivityShopDiscountContentBinding) DataBindingUtil.setContentView(this, R.layout.activity_shop_discount_content,null);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_shop_discount_content,null);
         // Must be set before setStatusBar, which takes it as an argument.
         useStatusBarColor = false;
         setStatusBar(this, useThemestatusBarColor, useStatusBarColor);
@@ -127,7 +127,7 @@ public class ShopDiscountActivity extends BaseActivity {
                 Glide.with(getApplicationContext()).load(bean.getPicUrl()).apply(RequestOptions.bitmapTransform(new RoundedCorners(12))).into(binding.img);
                 binding.dizhi.setText(bean.getStoreAddress());
                 binding.name.setText(bean.getStoreName());
-                binding.ratingBar.setRating((float) bean.getStartLevel());//设置评级
+                binding.ratingBar.setRating(bean.getStartLevel());//设置评级
                 binding.phone.setText(bean.getStorePhone());
                 binding.time.setText("服务时间："+bean.getStartTime()+"-"+bean.getEndTime());
                 adapter = new DiscountAdapter(bean.getCiVouchers() ,ShopDiscountActivity.this);

@@ -35,7 +35,7 @@ public class SplahActivity extends BaseActivity {
     private DataManager dataManager;
     @Override
     protected void initView() {
-        binding = (ActivitySplahBinding) DataBindingUtil.setContentView(this, R.layout.activity_splah,null);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splah,null);
     }
 
     @SuppressLint("CheckResult")

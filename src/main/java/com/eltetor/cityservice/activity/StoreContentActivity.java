@@ -54,7 +54,7 @@ public class StoreContentActivity extends BaseActivity {
 
     String id;
 
-    String id2;
+    String classifyId;
 
     StoreLeftAdapter leftAdapter;
 
@@ -98,9 +98,9 @@ public class StoreContentActivity extends BaseActivity {
     /**
      * ACTION_DIAL only opens the dialer with the number filled in, so no call permission is used.
      */
-    public void callPhone(String str) {
+    public void callPhone(String phoneNum) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + str);
+        Uri data = Uri.parse("tel:" + phoneNum);
         intent.setData(data);
         startActivity(intent);
     }
@@ -227,17 +227,17 @@ public class StoreContentActivity extends BaseActivity {
 
             @Override
             protected void onSuccess(Object data) {
-                List<getStoreClassify> bean = new Gson().fromJson(data.toString(), new TypeToken<List<getStoreClassify>>() {
+                List<getStoreClassify> classifies = new Gson().fromJson(data.toString(), new TypeToken<List<getStoreClassify>>() {
                 }.getType());
-                leftAdapter = new StoreLeftAdapter(bean,StoreContentActivity.this);
+                leftAdapter = new StoreLeftAdapter(classifies,StoreContentActivity.this);
                 binding.rv1.setAdapter(leftAdapter);
                 // Pull-to-refresh and load-more are hooked up only once the categories have
                 // arrived, so gestures before that start no request.
                 OnRefreshListener();
-                // With no categories, id2 is not set here and the goods request below still goes
-                // out with whatever id2 already holds.
-                if (bean.size()>0){
-                    id2 = bean.get(0).getClassifyId();
+                // With no categories, classifyId is not set here and the goods request below still
+                // goes out with whatever classifyId already holds.
+                if (classifies.size()>0){
+                    classifyId = classifies.get(0).getClassifyId();
                 }
                 getStoreCommodityByClassifyId();
                 leftAdapter.setOnItemClickListener(new StoreLeftAdapter.OnItemClickListener() {
@@ -256,7 +256,7 @@ public class StoreContentActivity extends BaseActivity {
                         binding.refreshLayout.resetNoMoreData();
                         leftAdapter.changeSelected(position);
                         // position indexes the category list captured from this response.
-                        id2 = bean.get(position).getClassifyId();
+                        classifyId = classifies.get(position).getClassifyId();
                         getStoreCommodityByClassifyId();
                     }
                 });
@@ -341,7 +341,7 @@ public class StoreContentActivity extends BaseActivity {
             }
         };
 
-        HttpRxObservable.getObservable(dataManager.getStoreCommodityByClassifyId(id2,current))
+        HttpRxObservable.getObservable(dataManager.getStoreCommodityByClassifyId(classifyId,current))
                 .subscribe(httpRxObserver);
     }
 

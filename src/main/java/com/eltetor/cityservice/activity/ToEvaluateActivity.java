@@ -123,13 +123,13 @@ public class ToEvaluateActivity extends BaseActivity {
                         Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(ToEvaluateActivity.this,
                             new String[]{Manifest.permission.CAMERA},
-                            MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                            REQUEST_CAMERA_PERMISSION);
                 } else {
                     if (ContextCompat.checkSelfPermission(ToEvaluateActivity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(ToEvaluateActivity.this,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                MY_PERMISSIONS_REQUEST_CALL_PHONE2);
+                                REQUEST_STORAGE_PERMISSION);
                     } else {
                         if (choseNum > 0) {
                             // Turned off before the picker opens and turned back on at the start
@@ -245,8 +245,8 @@ public class ToEvaluateActivity extends BaseActivity {
             list2.remove(list2.size() - 1);
             Log.e("list.size2", list2.size() + "----");
             //通过 Matisse 获取已选中图片的结果集
-            List<String> cts = Matisse.obtainPathResult(data);
-            list2.addAll(cts);
+            List<String> paths = Matisse.obtainPathResult(data);
+            list2.addAll(paths);
             Log.e("list.size3", list2.size() + "----");
             list2.add(resource);
             Log.e("list.size4", list2.size() + "----");
@@ -323,14 +323,14 @@ public class ToEvaluateActivity extends BaseActivity {
         Uri imageUri;
         File out = new File(Environment.getExternalStorageDirectory().getPath() + File.separator + Environment.DIRECTORY_DCIM + "/Camera/" + "crop_" + System.currentTimeMillis() + ".jpg");
         if (out == null || !out.exists()) {
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 imageUri = Uri.fromFile(out);
             } else {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 imageUri = Uri.fromFile(out);
             }
         } else {
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 imageUri = Uri.fromFile(out);
             } else {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -347,19 +347,19 @@ public class ToEvaluateActivity extends BaseActivity {
     /**
      * Request codes 6 (camera) and 7 (storage), matched in onRequestPermissionsResult.
      */
-    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 6;
-    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE2 = 7;
+    private static final int REQUEST_CAMERA_PERMISSION = 6;
+    private static final int REQUEST_STORAGE_PERMISSION = 7;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE) {
+        if (requestCode == REQUEST_CAMERA_PERMISSION) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 if (ContextCompat.checkSelfPermission(ToEvaluateActivity.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(ToEvaluateActivity.this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            MY_PERMISSIONS_REQUEST_CALL_PHONE2);
+                            REQUEST_STORAGE_PERMISSION);
                 } else {
                     if (choseNum > 0) {
                         FitUtil.autoFit(ToEvaluateActivity.this, false);
@@ -371,7 +371,7 @@ public class ToEvaluateActivity extends BaseActivity {
                 Toasty.normal(ToEvaluateActivity.this, "需要您的权限才能运行此功能").show();
             }
         }
-        if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE2) {
+        if (requestCode == REQUEST_STORAGE_PERMISSION) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (choseNum > 0) {
                     FitUtil.autoFit(ToEvaluateActivity.this, false);
@@ -406,7 +406,7 @@ public class ToEvaluateActivity extends BaseActivity {
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         // 将拍照所得的相片保存到DCIM/Camera目录
         //7.0以上调用系统相机拍照不再允许使用Uri方式，应该替换为FileProvider
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             imageUri = Uri.fromFile(out);
         } else {
             imageUri = FileProvider.getUriForFile(activity,
@@ -419,10 +419,10 @@ public class ToEvaluateActivity extends BaseActivity {
         return out;
     }
 
-    public static MultipartBody.Part filesToMultipartBodyParts(File files) {
+    public static MultipartBody.Part filesToMultipartBodyParts(File file) {
         // The part is always named "file" and typed image/png, whatever the file holds.
-        RequestBody imgg = RequestBody.create(MediaType.parse("image/png"), files);
-        return MultipartBody.Part.createFormData("file", files.getName(), imgg);
+        RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
+        return MultipartBody.Part.createFormData("file", file.getName(), body);
     }
 
 
@@ -431,7 +431,7 @@ public class ToEvaluateActivity extends BaseActivity {
      * upload, and the last one triggers publishOrderComment(2). An error stops the chain, so the
      * comment is not posted.
      */
-    public void commit(String upLoadBitmapString3, List<Object> list, int i) {
+    public void commit(String path, List<Object> list, int i) {
         HttpRxObserver httpRxObserver = new HttpRxObserver("upldoads") {
             @Override
             protected void onStart(Disposable d) {
@@ -456,9 +456,9 @@ public class ToEvaluateActivity extends BaseActivity {
             protected void onSuccess(Object o) {
                 // Keeps the reply text without its first and last character. For example, a
                 // 7-character reply such as [a.jpg] becomes a.jpg.
-                String substring = o.toString().substring(1, o.toString().length() - 1);
+                String imgUrl = o.toString().substring(1, o.toString().length() - 1);
                 // imgsList is cleared by each submit, so picArr holds this submit's URLs.
-                imgsList.add(substring);
+                imgsList.add(imgUrl);
                 if (i < list.size() - 1) {
                     commit(list.get(i + 1).toString(), list, i + 1);
                 } else {
@@ -466,7 +466,7 @@ public class ToEvaluateActivity extends BaseActivity {
                 }
             }
         };
-        HttpRxObservable.getObservable(dataManager.upldoads(filesToMultipartBodyParts(new File(upLoadBitmapString3)))).subscribe(httpRxObserver);
+        HttpRxObservable.getObservable(dataManager.upldoads(filesToMultipartBodyParts(new File(path)))).subscribe(httpRxObserver);
     }
 
     public void publishOrderComment(int type) {

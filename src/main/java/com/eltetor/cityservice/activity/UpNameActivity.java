@@ -61,10 +61,10 @@ public class UpNameActivity extends BaseActivity {
     /**
      * The argument is sent as nickName. memberId comes from App.
      */
-    public void updateMember(final String memberAvatar) {
+    public void updateMember(final String nickName) {
         Map<String, Object> request = HttpRequest.getRequest();
         request.put("memberId", App.memberId);
-        request.put("nickName", memberAvatar);
+        request.put("nickName", nickName);
 
         HttpRxObserver httpRxObserver = new HttpRxObserver("updateMember") {
             @Override
@@ -83,7 +83,7 @@ public class UpNameActivity extends BaseActivity {
                 Toasty.success(UpNameActivity.this, "修改成功").show();
                 // The new name is stored in memory and under the "nickName" preference. initData
                 // pre-fills the field from App.nickName on the next open.
-                App.nickName =memberAvatar;
+                App.nickName =nickName;
                 SPUtils.put(UpNameActivity.this,"nickName",App.nickName);
                 finish();
             }

@@ -162,38 +162,38 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.register_user_et:
-                if (b) {
+                if (hasFocus) {
                     binding.registerUserImg.setImageDrawable(getResources().getDrawable(R.mipmap.et_phone_red));
                 } else {
                     binding.registerUserImg.setImageDrawable(getResources().getDrawable(R.mipmap.et_phone_gary));
                 }
                 break;
             case R.id.register_username_et:
-                if (b) {
+                if (hasFocus) {
                     binding.registerUsernameImg.setImageDrawable(getResources().getDrawable(R.mipmap.et_user_red));
                 } else {
                     binding.registerUsernameImg.setImageDrawable(getResources().getDrawable(R.mipmap.et_user_gary));
                 }
                 break;
             case R.id.register_pass_et:
-                if (b) {
+                if (hasFocus) {
                     binding.registerPassImg.setImageDrawable(getResources().getDrawable(R.mipmap.et_pass_red));
                 } else {
                     binding.registerPassImg.setImageDrawable(getResources().getDrawable(R.mipmap.et_pass_gary));
                 }
                 break;
             case R.id.register_confirmpass_et:
-                if (b) {
+                if (hasFocus) {
                     binding.registerConfirmpassImg.setImageDrawable(getResources().getDrawable(R.mipmap.et_pass_red));
                 } else {
                     binding.registerConfirmpassImg.setImageDrawable(getResources().getDrawable(R.mipmap.et_pass_gary));
                 }
                 break;
             case R.id.register_code_et:
-                if (b) {
+                if (hasFocus) {
                     binding.registerCodeImg.setImageDrawable(getResources().getDrawable(R.mipmap.code_red));
                 } else {
                     binding.registerCodeImg.setImageDrawable(getResources().getDrawable(R.mipmap.code_gary));
@@ -234,14 +234,14 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
     }
 
     public void register() {
-        Map<String, Object> infojosn = HttpRequest.getRequest();
-        infojosn.put("memberName", phones);
-        infojosn.put("code", binding.registerCodeEt.getText().toString());
-        infojosn.put("nickName", binding.registerUsernameEt.getText().toString());
+        Map<String, Object> request = HttpRequest.getRequest();
+        request.put("memberName", phones);
+        request.put("code", binding.registerCodeEt.getText().toString());
+        request.put("nickName", binding.registerUsernameEt.getText().toString());
         if (isDanwei) {
-            infojosn.put("type", "1");
-        } else infojosn.put("type", "0");
-        infojosn.put("password", MD5.md5Decode(binding.registerPassEt.getText().toString()));
+            request.put("type", "1");
+        } else request.put("type", "0");
+        request.put("password", MD5.md5Decode(binding.registerPassEt.getText().toString()));
         HttpRxObserver observer = new HttpRxObserver("register") {
             @Override
             protected void onStart(Disposable d) {
@@ -259,7 +259,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
                 finish();
             }
         };
-        HttpRxObservable.getObservable(dataManager.userRegist(infojosn))
+        HttpRxObservable.getObservable(dataManager.userRegist(request))
                 .subscribe(observer);
     }
 

@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Comments for GoodsContentActivity.shopId, filtered by tab l1 to l5 (key "all", "good", "medium",
- * "bad", "isPic") and fetched page by page.
+ * Comments for GoodsContentActivity.commodityId, filtered by tab l1 to l5 (key "all", "good",
+ * "medium", "bad", "isPic") and fetched page by page.
  */
 public class EvaluateFragment extends BaseFragment {
     FragmentEvaluateBinding binding;
@@ -236,7 +236,7 @@ public class EvaluateFragment extends BaseFragment {
 
             }
         };
-        HttpRxObservable.getObservable(dataManager.getCommodityCommentCount(GoodsContentActivity.shopId)).subscribe(observer);
+        HttpRxObservable.getObservable(dataManager.getCommodityCommentCount(GoodsContentActivity.commodityId)).subscribe(observer);
     }
     public void getCommodityComment() {
         HttpRxObserver observer = new HttpRxObserver("getCommodityComment") {
@@ -309,7 +309,7 @@ public class EvaluateFragment extends BaseFragment {
                 }
             }
         };
-        // key, shopId and current are read here, at call time.
-        HttpRxObservable.getObservable(dataManager.getCommodityComment(key,GoodsContentActivity.shopId,current)).subscribe(observer);
+        // key, commodityId and current are read here, at call time.
+        HttpRxObservable.getObservable(dataManager.getCommodityComment(key,GoodsContentActivity.commodityId,current)).subscribe(observer);
     }
 }
