@@ -187,15 +187,15 @@ public class ClassfiyContentFragment extends BaseFragment {
             }
 
             @Override
-            protected void onSuccess(Object o) {
-                Log.e("response", o.toString());
+            protected void onSuccess(Object response) {
+                Log.e("response", response.toString());
 
                 // The TypeToken keeps the generic element type, so Gson builds
                 // HomeServiceCategoryBean objects instead of maps.
                 Type listType = new TypeToken<LinkedList<HomeServiceCategoryBean>>() {
                 }.getType();
                 Gson gson = new Gson();
-                result = gson.fromJson(o.toString(), listType);
+                result = gson.fromJson(response.toString(), listType);
 
                 List<String> list = new ArrayList<>();
                 for (HomeServiceCategoryBean bean : result) {

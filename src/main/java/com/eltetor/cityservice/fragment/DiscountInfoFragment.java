@@ -137,8 +137,8 @@ public class DiscountInfoFragment extends BaseFragment implements TextWatcher {
         // applied.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_tablayout, null);
 
-        TextView textView = (TextView) view.findViewById(R.id.item_table_tv);
-        ImageView imageView = (ImageView) view.findViewById(R.id.item_table_img);
+        TextView textView = view.findViewById(R.id.item_table_tv);
+        ImageView imageView = view.findViewById(R.id.item_table_img);
 
         textView.setText(titles[position]);
         imageView.setImageResource(pics[position]);

@@ -62,11 +62,11 @@ public class HomeFragment extends BaseFragment {
      * Fades the header with the app bar and decides when pull-to-refresh may start. AppBarLayout
      * reports offsets of zero or below, hence the Math.abs in the last two branches.
      */
-    private void test()
+    private void setAppBarOffsetListener()
     {
         binding.appBarlayout.addOnOffsetChangedListener((layout, verticalOffset) -> {
             if (verticalOffset == 0) {
-                binding.r11l.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                binding.r11l.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 binding.searchLayout.setBackground(getResources().getDrawable(R.drawable.gary_34_backgroud));
 
                 // Pull-to-refresh can start only when the app bar is fully expanded (offset 0). In
@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment {
                         return true;
                     }
                 });
-                binding.r11l.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                binding.r11l.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 binding.searchLayout.setBackground(getResources().getDrawable(R.drawable.search_34_backgroud));
 
             } else {
@@ -128,7 +128,7 @@ public class HomeFragment extends BaseFragment {
 
         setRycv();
 
-   test();
+   setAppBarOffsetListener();
 
         binding.swip.setSize(SwipeRefreshLayout.LARGE);
         // 设置进度条的颜色主题
@@ -189,9 +189,9 @@ public class HomeFragment extends BaseFragment {
 
                 // A TypeToken keeps the element type at runtime; a plain LinkedList.class would
                 // not give GetHomeBannerBean items.
-                Type type2 = new TypeToken<LinkedList<GetHomeBannerBean>>() {
+                Type listType = new TypeToken<LinkedList<GetHomeBannerBean>>() {
                 }.getType();
-                LinkedList<GetHomeBannerBean> result = new Gson().fromJson(response.toString(), type2);
+                LinkedList<GetHomeBannerBean> result = new Gson().fromJson(response.toString(), listType);
 
                 // URLs keep the order of result, so a banner position is also an index into
                 // result.

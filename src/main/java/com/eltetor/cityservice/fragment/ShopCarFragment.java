@@ -117,7 +117,7 @@ public class ShopCarFragment extends BaseFragment {
                 list.set(Integer.parseInt(intent.getStringExtra("tag")), records1);
                 adapter.notifyDataSetChanged();
                 // fragment收到广播
-                suanfa();
+                updateCheckedTotal();
             }
         };
         broadcastManager.registerReceiver(receiver, intentFilter);
@@ -180,7 +180,7 @@ public class ShopCarFragment extends BaseFragment {
      * Rebuilds carts with, for each store, only its checked items, and sums their cost into the
      * price label. For example, checked items 2 × 3.50 and 1 × 0.99 give 7.00 + 0.99 = 7.99.
      */
-    private void suanfa() {
+    private void updateCheckedTotal() {
         cart.RecordsBean records;
         List<cart.RecordsBean> newlist = new ArrayList<>();
         String price = "0";
@@ -217,7 +217,7 @@ public class ShopCarFragment extends BaseFragment {
 
 
     public void cart() {
-        HttpRxObserver o = new HttpRxObserver("cart") {
+        HttpRxObserver observer = new HttpRxObserver("cart") {
             @Override
             protected void onStart(Disposable disposable) {
                 compositeDisposable.add(disposable);
@@ -227,7 +227,7 @@ public class ShopCarFragment extends BaseFragment {
             protected void onSuccess(Object response) {
                 Log.e("responses", response.toString());
                 // This local carts hides the field; the response is never sent to the order screen
-                // directly, only through suanfa.
+                // directly, only through updateCheckedTotal.
                 cart carts = new Gson().fromJson(response.toString(), cart.class);
                 List<cart.RecordsBean> localList = carts.getRecords();
                 // The empty view is shown only when page 1 reports a total of zero. An empty later
@@ -277,7 +277,7 @@ public class ShopCarFragment extends BaseFragment {
                         binding.rv.setAdapter(adapter);
                         break;
                 }
-                suanfa();
+                updateCheckedTotal();
             }
 
             @Override
@@ -298,7 +298,7 @@ public class ShopCarFragment extends BaseFragment {
         };
         // current is the page number as a string; every path that sets page also sets current
         // before calling this.
-        HttpRxObservable.getObservable(dataManager.cart(App.memberId, current)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.cart(App.memberId, current)).subscribe(observer);
     }
 
     @Override
@@ -315,8 +315,8 @@ public class ShopCarFragment extends BaseFragment {
         Intent intent;
         switch (v.getId()) {
             case R.id.btn:
-                // Orders are started only with checked items; carts is filled by suanfa after each
-                // load or item change.
+                // Orders are started only with checked items; carts is filled by updateCheckedTotal
+                // after each load or item change.
                 if (carts.getRecords().size() == 0) {
                     Toasty.error(getActivity(), "请勾选商品").show();
                     return;
@@ -348,7 +348,7 @@ public class ShopCarFragment extends BaseFragment {
     }
 
     public void deleteCar() {
-        HttpRxObserver o = new HttpRxObserver("deleteCar") {
+        HttpRxObserver observer = new HttpRxObserver("deleteCar") {
             @Override
             protected void onStart(Disposable disposable) {
                 compositeDisposable.add(disposable);
@@ -369,7 +369,7 @@ public class ShopCarFragment extends BaseFragment {
             protected void onError(ApiException e) {
             }
         };
-        HttpRxObservable.getObservable(dataManager.deleteCar(App.memberId)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.deleteCar(App.memberId)).subscribe(observer);
     }
 
 }

@@ -36,8 +36,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = setLayout(inflater,container);
-        return v;
+        return setLayout(inflater,container);
     }
 
     @Override

@@ -53,8 +53,7 @@ public class AllOrderFragment extends BaseFragment {
     int page = 1;
     /**
      * RefreshType sets how onSuccess applies a response. 0 replaces the rows, 1 replaces them and
-     * ends the refresh animation, and 2 appends and ends load-more. The literal 1 used elsewhere
-     * equals RefreshType_Refresh.
+     * ends the refresh animation, and 2 appends and ends load-more.
      */
     int RefreshType = 0;
     final int RefreshType_Refresh = 1;
@@ -98,7 +97,7 @@ public class AllOrderFragment extends BaseFragment {
             @Override
             public void onReceive(Context context, Intent intent) {
                 page = 1;
-                RefreshType = 1;
+                RefreshType = RefreshType_Refresh;
                 current = page + "";
                 getMyOrderList();
             }
@@ -107,7 +106,7 @@ public class AllOrderFragment extends BaseFragment {
             @Override
             public void onReceive(Context context, Intent intent) {
                 page = 1;
-                RefreshType = 1;
+                RefreshType = RefreshType_Refresh;
                 current = page + "";
                 getMyOrderList();
             }
@@ -116,7 +115,7 @@ public class AllOrderFragment extends BaseFragment {
             @Override
             public void onReceive(Context context, Intent intent) {
                 page = 1;
-                RefreshType = 1;
+                RefreshType = RefreshType_Refresh;
                 current = page + "";
                 getMyOrderList();
             }
@@ -136,7 +135,7 @@ public class AllOrderFragment extends BaseFragment {
                 // the server.
                 if (list.size()==0){
                     page = 1;
-                    RefreshType = 1;
+                    RefreshType = RefreshType_Refresh;
                     current = page + "";
                     getMyOrderList();
                 }
@@ -161,7 +160,7 @@ public class AllOrderFragment extends BaseFragment {
         // A resume always restarts at page 1 in refresh mode. On first display this follows the
         // initData fetch, so two requests are sent.
         page = 1;
-        RefreshType = 1;
+        RefreshType = RefreshType_Refresh;
         current = page + "";
         getMyOrderList();
     }
@@ -193,7 +192,7 @@ public class AllOrderFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                RefreshType = 1;
+                RefreshType = RefreshType_Refresh;
                 current = page + "";
                 getMyOrderList();
             }

@@ -69,7 +69,7 @@ public class DoneOrderFragment extends BaseFragment {
         // Every resume restarts at page 1 in refresh mode, so the first display fetches twice:
         // once from initData and once here.
         page = 1;
-        RefreshType = 1;
+        RefreshType = RefreshType_Refresh;
         current = page + "";
         getMyOrderList();
     }
@@ -92,7 +92,7 @@ public class DoneOrderFragment extends BaseFragment {
             @Override
             public void onReceive(Context context, Intent intent) {
                 page = 1;
-                RefreshType = 1;
+                RefreshType = RefreshType_Refresh;
                 current = page + "";
                 getMyOrderList();
             }
@@ -130,7 +130,7 @@ public class DoneOrderFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                RefreshType = 1;
+                RefreshType = RefreshType_Refresh;
                 current = page + "";
                 getMyOrderList();
             }

@@ -53,7 +53,7 @@ public class EvaluateOrderFragment extends BaseFragment {
 
     @Override
     protected View setLayout(LayoutInflater inflater, ViewGroup container) {
-        binding = (FragmentTabBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tab, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tab, container, false);
         return binding.getRoot();
     }
 
@@ -76,14 +76,14 @@ public class EvaluateOrderFragment extends BaseFragment {
         binding.tv.setText("暂无相关订单");
         binding.img.setImageResource(R.mipmap.nodingdan);
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
-        IntentFilter a = new IntentFilter();
-        a.addAction(BoradcastType.markSureOrder);
+        IntentFilter markSureFilter = new IntentFilter();
+        markSureFilter.addAction(BoradcastType.markSureOrder);
 
-        IntentFilter b = new IntentFilter();
-        b.addAction(BoradcastType.deleteOrder2);
+        IntentFilter deleteFilter = new IntentFilter();
+        deleteFilter.addAction(BoradcastType.deleteOrder2);
 
-        IntentFilter c = new IntentFilter();
-        c.addAction(BoradcastType.UpOrder);
+        IntentFilter upOrderFilter = new IntentFilter();
+        upOrderFilter.addAction(BoradcastType.UpOrder);
         newData = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -121,9 +121,9 @@ public class EvaluateOrderFragment extends BaseFragment {
                 }
             }
         };
-        broadcastManager.registerReceiver(deleteOrder, b);//删除订单
-        broadcastManager.registerReceiver(markSureOrder, a);//确认收货->刷新
-        broadcastManager.registerReceiver(newData, c);//更新订单->刷新
+        broadcastManager.registerReceiver(deleteOrder, deleteFilter);//删除订单
+        broadcastManager.registerReceiver(markSureOrder, markSureFilter);//确认收货->刷新
+        broadcastManager.registerReceiver(newData, upOrderFilter);//更新订单->刷新
     }
 
     @Override
@@ -131,9 +131,9 @@ public class EvaluateOrderFragment extends BaseFragment {
 
     }
 
-    private void unregister(BroadcastReceiver du) {
-        if (du != null) {
-            broadcastManager.unregisterReceiver(du);
+    private void unregister(BroadcastReceiver broadcastReceiver) {
+        if (broadcastReceiver != null) {
+            broadcastManager.unregisterReceiver(broadcastReceiver);
         }
     }
 

@@ -61,7 +61,7 @@ public class GoingFragment extends BaseFragment {
 
     @Override
     protected View setLayout(LayoutInflater inflater, ViewGroup container) {
-        binding = (FragmentTabBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tab, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tab, container, false);
         return binding.getRoot();
     }
 
@@ -76,11 +76,11 @@ public class GoingFragment extends BaseFragment {
         binding.img.setImageResource(R.mipmap.nodingdan);
 
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
-        IntentFilter a = new IntentFilter();
-        a.addAction(BoradcastType.UpOrder);
+        IntentFilter upOrderFilter = new IntentFilter();
+        upOrderFilter.addAction(BoradcastType.UpOrder);
 
-        IntentFilter b = new IntentFilter();
-        b.addAction(BoradcastType.markSureOrder);
+        IntentFilter markSureFilter = new IntentFilter();
+        markSureFilter.addAction(BoradcastType.markSureOrder);
 
         newData = new BroadcastReceiver() {
             @Override
@@ -108,8 +108,8 @@ public class GoingFragment extends BaseFragment {
                 }
             }
         };
-        broadcastManager.registerReceiver(newData, a);
-        broadcastManager.registerReceiver(markSureOrder, b);
+        broadcastManager.registerReceiver(newData, upOrderFilter);
+        broadcastManager.registerReceiver(markSureOrder, markSureFilter);
     }
 
     @Override
@@ -117,9 +117,9 @@ public class GoingFragment extends BaseFragment {
 
     }
 
-    private void unregister(BroadcastReceiver du) {
-        if (du != null) {
-            broadcastManager.unregisterReceiver(du);
+    private void unregister(BroadcastReceiver broadcastReceiver) {
+        if (broadcastReceiver != null) {
+            broadcastManager.unregisterReceiver(broadcastReceiver);
         }
     }
 
@@ -190,9 +190,9 @@ public class GoingFragment extends BaseFragment {
                 List<getMyOrderList.RecordsBean> records = bean.getRecords();
 
 
-                Intent intent3 = new Intent(BoradcastType.getNumber);
-                intent3.putExtra("number", bean.getTotal());
-                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent3);//广播订单总数
+                Intent intent = new Intent(BoradcastType.getNumber);
+                intent.putExtra("number", bean.getTotal());
+                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);//广播订单总数
                 if (bean.getCurrent() == 1 && bean.getTotal() == 0) {
                     binding.nodata.setVisibility(View.VISIBLE);//空列表
                 } else {

@@ -74,7 +74,7 @@ public class WaitPayOrderFragment extends BaseFragment {
         // RefreshType 1 makes the response replace the list instead of appending to the pages
         // already loaded.
         page = 1;
-        RefreshType = 1;
+        RefreshType = RefreshType_Refresh;
         current = page + "";
         getMyOrderList();
     }
@@ -110,7 +110,7 @@ public class WaitPayOrderFragment extends BaseFragment {
             @Override
             public void onReceive(Context context, Intent intent) {
                 page = 1;
-                RefreshType = 1;
+                RefreshType = RefreshType_Refresh;
                 current = page + "";
                 getMyOrderList();
             }
@@ -132,7 +132,7 @@ public class WaitPayOrderFragment extends BaseFragment {
                 // or the remaining orders come from the server.
                 if (list.size() == 0) {
                     page = 1;
-                    RefreshType = 1;
+                    RefreshType = RefreshType_Refresh;
                     current = page + "";
                     getMyOrderList();
                 }
@@ -180,7 +180,7 @@ public class WaitPayOrderFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                RefreshType = 1;
+                RefreshType = RefreshType_Refresh;
                 current = page + "";
                 getMyOrderList();
             }
@@ -188,7 +188,7 @@ public class WaitPayOrderFragment extends BaseFragment {
         binding.refreshLayout.setOnLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                RefreshType = 2;
+                RefreshType = RefreshType_LoadMore;
                 // Example: with page 1 shown, this asks for page 2 with current "2".
                 page++;
                 current = page + "";
@@ -210,8 +210,8 @@ public class WaitPayOrderFragment extends BaseFragment {
             }
 
             @Override
-            protected void onSuccess(Object t) {
-                getMyOrderList getMyOrderList = new Gson().fromJson(t.toString(), com.eltetor.cityservice.bean.getMyOrderList.class);
+            protected void onSuccess(Object result) {
+                getMyOrderList getMyOrderList = new Gson().fromJson(result.toString(), com.eltetor.cityservice.bean.getMyOrderList.class);
                 List<getMyOrderList.RecordsBean> records = getMyOrderList.getRecords();
                 // The empty view shows only when the first page reports a total of 0. This branch
                 // leaves the refresh layout's visibility as it is.

@@ -139,7 +139,7 @@ public class AllFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                RefreshType = 1;
+                RefreshType = RefreshType_Refresh;
                 current = page + "";
                 getHaveVoucherStoreList();
             }
@@ -147,7 +147,7 @@ public class AllFragment extends BaseFragment {
         binding.refreshLayout.setOnLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                RefreshType = 2;
+                RefreshType = RefreshType_LoadMore;
                 page++;
                 current = page + "";
                 getHaveVoucherStoreList();
@@ -168,12 +168,12 @@ public class AllFragment extends BaseFragment {
             }
 
             @Override
-            protected void onSuccess(Object t) {
-                getHaveVoucherStoreList getStoreAbleCoupon = new Gson().fromJson(t.toString(), com.eltetor.cityservice.bean.getHaveVoucherStoreList.class);
-                List<getHaveVoucherStoreList.RecordsBean> records = getStoreAbleCoupon.getRecords();
+            protected void onSuccess(Object result) {
+                getHaveVoucherStoreList data = new Gson().fromJson(result.toString(), com.eltetor.cityservice.bean.getHaveVoucherStoreList.class);
+                List<getHaveVoucherStoreList.RecordsBean> records = data.getRecords();
                 // Only an empty first page counts as no data. The refresh layout is hidden then,
                 // so pull gestures are not available until another request fills the list.
-                if (getStoreAbleCoupon.getCurrent() == 1 && getStoreAbleCoupon.getTotal() == 0) {
+                if (data.getCurrent() == 1 && data.getTotal() == 0) {
                     binding.nodata.setVisibility(View.VISIBLE);
                     binding.refreshLayout.setVisibility(View.GONE);
                 } else {

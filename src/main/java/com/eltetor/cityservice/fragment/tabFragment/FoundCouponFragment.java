@@ -86,7 +86,7 @@ public class FoundCouponFragment extends BaseFragment {
                 current="1";
                 RefreshType=RefreshType_Nomal;
                 binding.refreshLayout.resetNoMoreData();
-                getHaveVoucherStoreList();
+                findCoupon();
             }
         };
         broadcastManager.registerReceiver(getData,filter);
@@ -107,7 +107,7 @@ public class FoundCouponFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        getHaveVoucherStoreList();
+        findCoupon();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class FoundCouponFragment extends BaseFragment {
                 page=1;
                 RefreshType=RefreshType_Refresh;
                 current=""+page;
-                getHaveVoucherStoreList();
+                findCoupon();
             }
         });
         binding.refreshLayout.setOnLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -144,7 +144,7 @@ public class FoundCouponFragment extends BaseFragment {
                 // "3".
                 page++;
                 current=""+page;
-                getHaveVoucherStoreList();
+                findCoupon();
             }
 
             @Override
@@ -153,7 +153,7 @@ public class FoundCouponFragment extends BaseFragment {
             }
         });
     }
-    public void getHaveVoucherStoreList() {
+    public void findCoupon() {
         HttpRxObserver observer = new HttpRxObserver("getHaveVoucherStoreList") {
 
             @Override

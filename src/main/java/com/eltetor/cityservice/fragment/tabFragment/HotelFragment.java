@@ -184,15 +184,15 @@ public class HotelFragment extends BaseFragment {
 
     public void getHaveVoucherStoreList() {
 
-        HttpRxObserver o = new HttpRxObserver("getHaveVoucherStoreList") {
+        HttpRxObserver observer = new HttpRxObserver("getHaveVoucherStoreList") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
             }
 
             @Override
-            protected void onSuccess(Object o) {
-                getHaveVoucherStoreList getHaveVoucherStoreList = new Gson().fromJson(o.toString(), getHaveVoucherStoreList.class);
+            protected void onSuccess(Object response) {
+                getHaveVoucherStoreList getHaveVoucherStoreList = new Gson().fromJson(response.toString(), getHaveVoucherStoreList.class);
 
                 List<getHaveVoucherStoreList.RecordsBean> records = getHaveVoucherStoreList.getRecords();
                 // The empty view shows only when the server reports page 1 with total 0. An empty
@@ -264,7 +264,7 @@ public class HotelFragment extends BaseFragment {
             }
         };
         // current is the page number as a string. The location comes from ConstantValues.
-        HttpRxObservable.getObservable(dataManager.getHaveVoucherStoreList(categoryId, ConstantValues.lat, ConstantValues.lng, current, orderKey, search)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.getHaveVoucherStoreList(categoryId, ConstantValues.lat, ConstantValues.lng, current, orderKey, search)).subscribe(observer);
     }
 
     private CompositeDisposable compositeDisposable;

@@ -104,7 +104,7 @@ public class MyCouponFragment extends BaseFragment {
             binding.refreshLayout.setEnableLoadMore(false);
 
         } else {
-            getHaveVoucherStoreList();
+            myCoupons();
         }
 
         getData = new BroadcastReceiver() {
@@ -121,7 +121,7 @@ public class MyCouponFragment extends BaseFragment {
                     current = "1";
                     RefreshType = RefreshType_Nomal;
                     binding.refreshLayout.resetNoMoreData();
-                    getHaveVoucherStoreList();
+                    myCoupons();
                 }
 
             }
@@ -174,7 +174,7 @@ public class MyCouponFragment extends BaseFragment {
                 page = 1;
                 RefreshType = RefreshType_Refresh;
                 current = page + "";
-                getHaveVoucherStoreList();
+                myCoupons();
             }
         });
         //刷新加载的监听
@@ -185,7 +185,7 @@ public class MyCouponFragment extends BaseFragment {
                 // The page is increased before the request. Page 3 follows page 2.
                 page++;
                 current = page + "";
-                getHaveVoucherStoreList();
+                myCoupons();
             }
 
             @Override
@@ -196,22 +196,22 @@ public class MyCouponFragment extends BaseFragment {
     }
 
 
-    public void getHaveVoucherStoreList() {
+    public void myCoupons() {
 
-        HttpRxObserver o = new HttpRxObserver("getHaveVoucherStoreList") {
+        HttpRxObserver observer = new HttpRxObserver("getHaveVoucherStoreList") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
             }
 
             @Override
-            protected void onSuccess(Object o) {
-                myCoupons getHaveVoucherStoreList = new Gson().fromJson(o.toString(), myCoupons.class);
+            protected void onSuccess(Object response) {
+                myCoupons data = new Gson().fromJson(response.toString(), myCoupons.class);
 
-                List<myCoupons.RecordsBean> records = getHaveVoucherStoreList.getRecords();
+                List<myCoupons.RecordsBean> records = data.getRecords();
                 // The empty view shows only for page 1 with total 0. An empty later page keeps the
                 // list shown.
-                if ((getHaveVoucherStoreList.getCurrent() == 1) && (getHaveVoucherStoreList.getTotal() == 0)) {
+                if ((data.getCurrent() == 1) && (data.getTotal() == 0)) {
                     binding.nodata.setVisibility(View.VISIBLE);
                     binding.refreshLayout.setVisibility(View.GONE);
 
@@ -274,25 +274,25 @@ public class MyCouponFragment extends BaseFragment {
         };
         // Requests one page of the current member's coupons. current holds the page number as a
         // string.
-        HttpRxObservable.getObservable(dataManager.myCoupons(App.memberId, current)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.myCoupons(App.memberId, current)).subscribe(observer);
     }
 
     public void getStoreAbleCoupon() {
-        HttpRxObserver o = new HttpRxObserver("getStoreAbleCoupon") {
+        HttpRxObserver observer = new HttpRxObserver("getStoreAbleCoupon") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
             }
 
             @Override
-            protected void onSuccess(Object o) {
+            protected void onSuccess(Object response) {
                 Type listType = new TypeToken<List<getStoreAbleCoupon>>() {
                 }.getType();
-                List<getStoreAbleCoupon> getData = new Gson().fromJson(o.toString(), listType);
+                List<getStoreAbleCoupon> coupons = new Gson().fromJson(response.toString(), listType);
 
                 // This response has no paging fields, so an empty list alone decides the empty
                 // view.
-                if (getData.size() == 0) {
+                if (coupons.size() == 0) {
                     binding.nodata.setVisibility(View.VISIBLE);
                     binding.refreshLayout.setVisibility(View.GONE);
 
@@ -301,7 +301,7 @@ public class MyCouponFragment extends BaseFragment {
                     binding.refreshLayout.setVisibility(View.VISIBLE);
                 }
                 // Each response replaces the order list and its adapter as a whole.
-                list2 = getData;
+                list2 = coupons;
                 adapter2 = new MyOrderCouponAdapter(list2, getActivity());
                 binding.rv.setAdapter(adapter2);
 
@@ -313,7 +313,7 @@ public class MyCouponFragment extends BaseFragment {
             }
         };
         // Store id and order amount are read from CouponActivity at request time.
-        HttpRxObservable.getObservable(dataManager.getStoreAbleCoupon(App.memberId, CouponActivity.storeId, CouponActivity.orderAmount)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.getStoreAbleCoupon(App.memberId, CouponActivity.storeId, CouponActivity.orderAmount)).subscribe(observer);
     }
 
     private CompositeDisposable compositeDisposable;

@@ -71,7 +71,7 @@ public class NoUseFragment extends BaseFragment {
         binding.tv.setText("暂无代金券~");
         OnRefreshListener();
         // The first load runs here with RefreshType 0, because initData does nothing.
-        getHaveVoucherStoreList();
+        getVoucherList();
 
     }
 
@@ -101,7 +101,7 @@ public class NoUseFragment extends BaseFragment {
                 page = 1;
                 RefreshType = RefreshType_Refresh;
                 current = page + "";
-                getHaveVoucherStoreList();
+                getVoucherList();
             }
         });
         //刷新加载的监听
@@ -112,7 +112,7 @@ public class NoUseFragment extends BaseFragment {
                 // The page is increased before the request, so page 2 is followed by "3".
                 page++;
                 current = page + "";
-                getHaveVoucherStoreList();
+                getVoucherList();
             }
 
             @Override
@@ -123,22 +123,22 @@ public class NoUseFragment extends BaseFragment {
     }
 
 
-    public void getHaveVoucherStoreList() {
+    public void getVoucherList() {
 
-        HttpRxObserver o = new HttpRxObserver("getHaveVoucherStoreList") {
+        HttpRxObserver observer = new HttpRxObserver("getHaveVoucherStoreList") {
             @Override
             protected void onStart(Disposable d) {
                 compositeDisposable.add(d);
             }
 
             @Override
-            protected void onSuccess(Object o) {
-                daijinquan getHaveVoucherStoreList = new Gson().fromJson(o.toString(), daijinquan.class);
+            protected void onSuccess(Object response) {
+                daijinquan data = new Gson().fromJson(response.toString(), daijinquan.class);
 
-                List<daijinquan.RecordsBean> records = getHaveVoucherStoreList.getRecords();
+                List<daijinquan.RecordsBean> records = data.getRecords();
                 // The empty view shows only when page 1 reports total 0. An empty later page
                 // leaves the list in place.
-                if ((getHaveVoucherStoreList.getCurrent() == 1) && (getHaveVoucherStoreList.getTotal() == 0)) {
+                if ((data.getCurrent() == 1) && (data.getTotal() == 0)) {
                     binding.nodata.setVisibility(View.VISIBLE);
                     binding.refreshLayout.setVisibility(View.GONE);
 
@@ -193,7 +193,7 @@ public class NoUseFragment extends BaseFragment {
             }
         };
         // The "1" argument is sent unchanged for every page. Only current varies.
-        HttpRxObservable.getObservable(dataManager.getVoucherList(App.memberId, "1", current)).subscribe(o);
+        HttpRxObservable.getObservable(dataManager.getVoucherList(App.memberId, "1", current)).subscribe(observer);
     }
 
     private CompositeDisposable compositeDisposable;

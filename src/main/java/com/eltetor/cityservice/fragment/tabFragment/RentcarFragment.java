@@ -200,8 +200,8 @@ public class RentcarFragment extends BaseFragment {
             }
 
             @Override
-            protected void onSuccess(Object o) {
-                getHaveVoucherStoreList getHaveVoucherStoreListBean = new Gson().fromJson(o.toString(), getHaveVoucherStoreList.class);
+            protected void onSuccess(Object response) {
+                getHaveVoucherStoreList getHaveVoucherStoreListBean = new Gson().fromJson(response.toString(), getHaveVoucherStoreList.class);
                 List<getHaveVoucherStoreList.RecordsBean> recordsBeans = getHaveVoucherStoreListBean.getRecords();
                 // The empty view shows only when the first page has no records at all. An empty
                 // later page keeps the existing list visible.

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.LocalBroadcastManager;
@@ -236,8 +237,8 @@ public class ServiceFragment extends BaseFragment {
             }
 
             @Override
-            protected void onSuccess(Object datas) {
-                String data = datas.toString();
+            protected void onSuccess(Object response) {
+                String data = response.toString();
                 // Drops the first and last character of the result's text and shows the rest as
                 // the cart badge. For example, a three-character result with the count in the
                 // middle leaves just the count. A result shorter than two characters makes
@@ -348,11 +349,11 @@ public class ServiceFragment extends BaseFragment {
 
             @Override
             @SuppressLint("CheckResult")
-            protected void onSuccess(Object data) {
+            protected void onSuccess(Object response) {
                 collect = true;
                 binding.like.setImageResource(R.mipmap.havelike);
                 InvestPopup investPopup = new InvestPopup(getActivity(), "已加入收藏夹");
-                investPopup.setBackgroundColor(0);
+                investPopup.setBackgroundColor(Color.TRANSPARENT);
                 investPopup.showPopupWindow();
                 // The confirmation popup closes itself after two seconds on the main thread.
                 Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
@@ -380,7 +381,7 @@ public class ServiceFragment extends BaseFragment {
             }
 
             @Override
-            protected void onSuccess(Object data) {
+            protected void onSuccess(Object response) {
                 collect = false;
                 binding.like.setImageResource(R.mipmap.like);
             }
@@ -438,14 +439,14 @@ public class ServiceFragment extends BaseFragment {
 
         private void bindEvent() {
             //业务逻辑
-            price = (TextView) findViewById(R.id.price);
-            imageView = (ImageView) findViewById(R.id.img);
-            title = (TextView) findViewById(R.id.title);
-            gridView = (GridView) findViewById(R.id.grid);
-            button = (Button) findViewById(R.id.btn);
-            jian = (ImageView) findViewById(R.id.jian);
-            jia = (ImageView) findViewById(R.id.jia);
-            num = (TextView) findViewById(R.id.num);
+            price = findViewById(R.id.price);
+            imageView = findViewById(R.id.img);
+            title = findViewById(R.id.title);
+            gridView = findViewById(R.id.grid);
+            button = findViewById(R.id.btn);
+            jian = findViewById(R.id.jian);
+            jia = findViewById(R.id.jia);
+            num = findViewById(R.id.num);
             // Defaults to the first unit, so the list must not be empty. price_tv stays null until
             // a unit is picked or the quantity changes.
             title.setText(list.get(0).getTitle());
@@ -472,15 +473,15 @@ public class ServiceFragment extends BaseFragment {
                     for (int i = 0; i < count; i++) {
                         View v = adapterView.getChildAt(i);
                         if (position == 0) {
-                            TextView textView = (TextView) v.findViewById(R.id.djq);
+                            TextView textView = v.findViewById(R.id.djq);
                             textView.setTextColor(getResources().getColor(R.color.white));
                             textView.setBackground(getResources().getDrawable(R.drawable.red_30_backgroud));
                         }
                         if (position == i) {
-                            TextView textView = (TextView) view.findViewById(R.id.djq);
+                            TextView textView = view.findViewById(R.id.djq);
                             textView.setBackground(getResources().getDrawable(R.drawable.red_30_backgroud));
                         } else {
-                            TextView textView = (TextView) v.findViewById(R.id.djq);
+                            TextView textView = v.findViewById(R.id.djq);
                             textView.setBackground(getResources().getDrawable(R.drawable.gary_30_backgroud));
                         }
                     }
@@ -498,7 +499,7 @@ public class ServiceFragment extends BaseFragment {
             });
 
 
-            back = (ImageView) findViewById(R.id.back);
+            back = findViewById(R.id.back);
             setViewClickListener(this, back, jian, jia, button);
         }
 
@@ -520,9 +521,9 @@ public class ServiceFragment extends BaseFragment {
                     List<MytoGenerateOrder.CiStoreBeansBean.OmOrderCommoditiesBean> list = new ArrayList<>();
                     list.add(bean1);
                     ciStoreBeansBean.setOmOrderCommodities(list);
-                    List<MytoGenerateOrder.CiStoreBeansBean> djs = new ArrayList<>();
-                    djs.add(ciStoreBeansBean);
-                    bean.setCiStoreBeans(djs);
+                    List<MytoGenerateOrder.CiStoreBeansBean> ciStoreBeans = new ArrayList<>();
+                    ciStoreBeans.add(ciStoreBeansBean);
+                    bean.setCiStoreBeans(ciStoreBeans);
                     // The cart path sends only ids and the quantity and keeps the sheet open until
                     // the request succeeds. The order path hands over the built bean plus the full
                     // detail and closes at once.
@@ -584,13 +585,13 @@ public class ServiceFragment extends BaseFragment {
 
                 @SuppressLint("CheckResult")
                 @Override
-                protected void onSuccess(Object data) {
+                protected void onSuccess(Object response) {
                     // The sheet closes before the confirmation shows. The rest of this callback
                     // runs only after the server accepts the item.
                     dismiss();
                     InvestPopup investPopup = new InvestPopup(getActivity(),
                             "已加入购物车");
-                    investPopup.setBackgroundColor(0);
+                    investPopup.setBackgroundColor(Color.TRANSPARENT);
                     investPopup.showPopupWindow();
                     Observable.timer(2, TimeUnit.SECONDS).
                             observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
