@@ -89,13 +89,13 @@ public class ConfirmOrderActivity extends BaseActivity {
         // toGenerateOrder and getCommodityDetail extras. "2" builds one store from a
         // cart.RecordsBean. "1" builds one OrderBean per record of a cart.
         if (type.equals("0")) {
-            toGoodsContent();
+            buildFromGoods();
         }
         if (type.equals("2")) {
-            toGoodsContent2();
+            buildFromCartStore();
         }
         if (type.equals("1")) {
-            toGoodsContent3();
+            buildFromCart();
         }
         broadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter filter = new IntentFilter();
@@ -412,7 +412,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         HttpRxObservable.getObservable(dataManager.memberaddress(App.memberId)).subscribe(observer);
     }
 
-    private void toGoodsContent() {
+    private void buildFromGoods() {
         Bundle bundle = getIntent().getExtras();
         MytoGenerateOrder = (MytoGenerateOrder) bundle.getSerializable("toGenerateOrder");
         getCommodityDetail = (getCommodityDetail) bundle.getSerializable("getCommodityDetail");
@@ -446,7 +446,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         getStoreDeliveryFeeByStoreId(0, getCommodityDetail.getStoreId());
     }
 
-    private void toGoodsContent2() {
+    private void buildFromCartStore() {
         Bundle bundle = getIntent().getExtras();
         cart.RecordsBean recordsBean = (cart.RecordsBean) bundle.getSerializable("cart");
         bean = new OrderBean();
@@ -477,7 +477,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         getStoreDeliveryFeeByStoreId(0, recordsBean.getStoreId());
     }
 
-    private void toGoodsContent3() {
+    private void buildFromCart() {
         Bundle bundle = getIntent().getExtras();
         cart recordsBean = (cart) bundle.getSerializable("cart");
         beans = new ArrayList<>();

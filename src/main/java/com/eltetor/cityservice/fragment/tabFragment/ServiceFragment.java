@@ -173,7 +173,7 @@ public class ServiceFragment extends BaseFragment {
 
             }
         };
-        getDate = new BroadcastReceiver() {
+        timeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // These extra keys must match what the time picker sends. Note that the value key
@@ -186,7 +186,7 @@ public class ServiceFragment extends BaseFragment {
         };
 
         broadcastManager.registerReceiver(getData, intentFilter);
-        broadcastManager.registerReceiver(getDate, intentFilter1);
+        broadcastManager.registerReceiver(timeReceiver, intentFilter1);
     }
 
     private void unregister(BroadcastReceiver receiver) {
@@ -197,7 +197,7 @@ public class ServiceFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         unregister(getData);
-        unregister(getDate);
+        unregister(timeReceiver);
         compositeDisposable.dispose();
     }
 
@@ -223,7 +223,7 @@ public class ServiceFragment extends BaseFragment {
 
     LocalBroadcastManager broadcastManager;
     BroadcastReceiver getData;
-    BroadcastReceiver getDate;
+    BroadcastReceiver timeReceiver;
     List<getCommodityDetail.CmCommodityUnitsBean> list;
     getCommodityDetail data;
     String time;
